@@ -543,6 +543,17 @@ public void update(GameVeiw gameView){
 			temp_fi=0;
 		}
 		}
+		// The phantom bought in the shop fires the hero's volley type from both sides every 21
+		// ticks.
+		if(Wertvorrat.BUY_SHOP4){
+			HuanYfire_time++;
+			if(HuanYfire_time>20){
+				HuanYfire_time=0;
+				int type=GameVeiw.NOW_PLANE*5+ZD_levels+1;
+				gameView.zdManager.create(type,x-40, y+40,0,-25,0);
+				gameView.zdManager.create(type,x+player_im[0].getWidth()+40, y+40,0,-25,0);
+			}
+		}
 	    
 		
 		//---------boss死了，飞机控制移动 START -------------

@@ -1,0 +1,77 @@
+package project.qindi.qyg.egame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import Game_Background.Background;
+
+import MainInterface.ChengZhang;
+import MainInterface.Chose_plane;
+import MainInterface.Equip_intensify;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts GameActivity on a 480x800 screen and plays it: taps and drags in screen coordinates, and
+ * frames of the game's own loop.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public abstract class GameTest {
+	protected ActivityController<GameActivity> controller;
+	protected GameVeiw view;
+
+	@Before
+	public void clearStatics() {
+		Background.YINGDAO = false;
+		ChengZhang.JBBZ_ASK = Chose_plane.JBBZ_ASK = Equip_intensify.JBBZ_ASK = false;
+	}
+
+	/** Starts the game, as a new process would, on the saved values there are. */
+	protected void start() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		view = controller.get().gameVeiw;
+		frames(2);
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameVeiw.FRAME_MS));
+	}
+
+	void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x * view.getWidth() / 480,
+				y * view.getHeight() / 800, 0);
+		view.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(2);
+	}
+
+	/** Presses at (x1, y1), moves to (x2, y2) over steps frames and lets go. */
+	protected void drag(float x1, float y1, float x2, float y2, int steps) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= steps; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+			frames(1);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+	}
+}
