@@ -110,7 +110,7 @@ public class Background {
 			return;
 		switch (GameVeiw.NOW_PLANE) {
 		case 0:
-			if (!GameVeiw.xsteach_bisha && GameVeiw.Teach >= 60) {
+			if (!GameVeiw.xsteach_bisha && GameVeiw.Teach >= 120) {
 				GameVeiw.teach_bisha = true;
 				prompt(2, 620);
 			}
@@ -120,13 +120,13 @@ public class Background {
 			}
 			break;
 		case 1:
-			if (GameVeiw.Teach >= 100) {
+			if (GameVeiw.Teach >= 150) {
 				Player_2.state = 5;
 				Player_2.teach_twoplane1 = true;
 			}
 			break;
 		case 2:
-			if (!GameVeiw.xsteach_chaobs && GameVeiw.Teach >= 60) {
+			if (!GameVeiw.xsteach_chaobs && GameVeiw.Teach >= 100) {
 				GameVeiw.teach_chaobs = true;
 				prompt(3, 540);
 			}

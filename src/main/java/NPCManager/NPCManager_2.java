@@ -87,12 +87,16 @@ public class NPCManager_2 {
 		}
 	}
 
-	/** Wave k: state 0 down the middle, 1 down and back, 2 and 3 across from the sides. */
+	/**
+	 * Wave k: state 0 down the screen, 1 down and back, 2 and 3 across from the sides; the bodies
+	 * start 150 pixels apart.
+	 */
 	void spawn(int type, int k) {
 		int state = k % 4;
 		for (int i = 0; i < 3; i++) {
-			int x = state == 2 ? -40 + 60 * i : state == 3 ? 380 - 60 * i : 100 + 130 * i;
-			npc.add(create(type, x, state));
+			NPC n = create(type, 0, state);
+			n.x = (state == 2 ? -200 : state == 3 ? 180 : 20) + 150 * i + n.x - left(n);
+			npc.add(n);
 		}
 	}
 

@@ -51,6 +51,13 @@ public abstract class GameTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameVeiw.FRAME_MS));
 	}
 
+	/** Runs frames until the condition holds, at most max; false when it never did. */
+	protected boolean framesUntil(java.util.function.BooleanSupplier condition, int max) {
+		for (int i = 0; i < max && !condition.getAsBoolean(); i++)
+			frames(1);
+		return condition.getAsBoolean();
+	}
+
 	void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
 		MotionEvent e = MotionEvent.obtain(t, t, action, x * view.getWidth() / 480,
