@@ -23,7 +23,7 @@ public class ZDManager_2 {
 	/** Damage of a bullet: hero 2 fires one heavy bullet, the others volleys of light ones. */
 	static int damage(int type) {
 		int level = (type - 1) % 5;
-		return type > 10 ? 30 + 8 * level : 8 + 2 * level;
+		return type > 10 ? 60 + 15 * level : 25 + 5 * level;
 	}
 
 	public void create(int type, float x, float y, float vx, float vy, float r) {

@@ -1,0 +1,69 @@
+package project.qindi.qyg.egame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class LevelTest extends GameTest {
+	/** A saved game past the tutorial, hero 0 at level 1 (its skill open), levels open up to n. */
+	void saved(int n) {
+		start();
+		GameVeiw.configUtil.saveBoolean("Teach", true);
+		GameVeiw.configUtil.saveBoolean("JHYX", n > 1);
+		GameVeiw.configUtil.saveInt("player_levels0", 1);
+		GameVeiw.configUtil.saveInt("Level", n);
+		controller.destroy();
+		start();
+	}
+
+	/** Menu, level select (cell n of the 2x3 grid), hero select, story picture, level. */
+	void play(int cell) {
+		tap(240, 580);
+		tap(95 + 140 * (cell % 3), 385 + 150 * (cell / 3));
+		tap(270, 765);
+		assertEquals(6, GameVeiw.CANVASINDEX);
+		tap(270, 765);
+		assertEquals(17, GameVeiw.CANVASINDEX);
+		tap(240, 400);
+		assertEquals(20, GameVeiw.CANVASINDEX);
+	}
+
+	@Test
+	public void aLevelPlaysThroughWavesAndItsBossToTheWonDialog() {
+		saved(1);
+		play(0);
+		int money = Wertvorrat.MONEY;
+		assertTrue(framesUntil(() -> !view.npcManager.npc.isEmpty(), 100));
+		drag(215, 650, 235, 550, 5);
+		assertTrue(framesUntil(() -> Wertvorrat.MONEY > money, 400));
+		assertTrue(framesUntil(() -> view.bossManager.boss != null || GameVeiw.AGAIN, 1500));
+		for (int i = 0; i < 3; i++) {
+			tap(430, 740);
+			frames(45);
+		}
+		assertTrue(framesUntil(() -> GameVeiw.GAME_WIN || GameVeiw.AGAIN, 1500));
+		tap(240, 471);
+		assertEquals(19, GameVeiw.CANVASINDEX);
+		assertEquals(2, GameVeiw.configUtil.loadInt("Level"));
+	}
+
+	@Test
+	public void withoutDodgingTheHeroLosesItsLivesAndTheGameOffersMore() {
+		saved(6);
+		play(5);
+		assertTrue(framesUntil(() -> GameVeiw.AGAIN, 3000));
+		assertEquals(2, Wertvorrat.LIFE);
+		tap(240, 471);
+		assertTrue(framesUntil(() -> {
+			if (GameVeiw.AGAIN)
+				tap(240, 471);
+			return GameVeiw.REPALY;
+		}, 6000));
+		assertEquals(0, Wertvorrat.LIFE);
+		tap(156, 471);
+		assertTrue(GameVeiw.REPALY);
+		tap(316, 471);
+		assertEquals(1, GameVeiw.CANVASINDEX);
+	}
+}
