@@ -144,7 +144,7 @@ public class ChengZhang {
 				/* 总经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.EXPERIENCE[Wertvorrat.PLAYER_LEVELS[1]], Num_xR, Num_yR, 5, 20, paint);
 				/* 经验条绘制 */
-				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[0], 17, paint);
+				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[1], 17, paint);
 			} else {
 				/* 当前经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], 99999, Num_xL, Num_yL, 5, 20, paint);
@@ -181,7 +181,7 @@ public class ChengZhang {
 				/* 总经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.EXPERIENCE[Wertvorrat.PLAYER_LEVELS[2]], Num_xR, Num_yR, 5, 20, paint);
 				/* 经验条绘制 */
-				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[0], 17, paint);
+				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[2], 17, paint);
 			} else {
 				/* 当前经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], 99999, Num_xL, Num_yL, 5, 20, paint);
@@ -343,5 +343,6 @@ public class ChengZhang {
 		Tools_2.release(playerBitmap);
 		Tools_2.release(zhezhaoBitmaps);
 		Tools_2.release(JBBZ);
+		playerBitmap = buttonBitmaps = zhezhaoBitmaps = JBBZ = null;
 	}
 }

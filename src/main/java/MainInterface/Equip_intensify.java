@@ -1207,5 +1207,6 @@ public class Equip_intensify {
 		Tools_2.release(buyImages);
 		Tools_2.release(cjImages);
 		Tools_2.release(jbbzImages);
+		images = playerBitmaps = hujiaImages = hoodImages = buyImages = cjImages = jbbzImages = null;
 	}
 }

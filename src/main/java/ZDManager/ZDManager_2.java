@@ -17,7 +17,7 @@ import project.qindi.qyg.egame.GameVeiw;
  * In a level they hit the enemies and the boss.
  */
 public class ZDManager_2 {
-	ArrayList<ZD> zd = new ArrayList<ZD>();
+	public ArrayList<ZD> zd = new ArrayList<ZD>();
 	Bitmap[] im = new Bitmap[16];
 
 	/** Damage of a bullet: hero 2 fires one heavy bullet, the others volleys of light ones. */

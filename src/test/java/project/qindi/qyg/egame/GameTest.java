@@ -46,6 +46,17 @@ public abstract class GameTest {
 		frames(2);
 	}
 
+	/** Starts on a saved game: the tutorial done (when teach), levels open up to level, coins. */
+	protected void saved(boolean teach, int level, int money) {
+		start();
+		GameVeiw.configUtil.saveBoolean("Teach", teach);
+		GameVeiw.configUtil.saveBoolean("购买所有关卡", teach);
+		GameVeiw.configUtil.saveInt("Level", level);
+		GameVeiw.configUtil.saveInt("money", money);
+		controller.destroy();
+		start();
+	}
+
 	protected void frames(int n) {
 		for (int i = 0; i < n; i++)
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameVeiw.FRAME_MS));
