@@ -1,6 +1,7 @@
 package project.qindi.qyg.egame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -65,5 +66,47 @@ public class LevelTest extends GameTest {
 		assertTrue(GameVeiw.REPALY);
 		tap(316, 471);
 		assertEquals(1, GameVeiw.CANVASINDEX);
+	}
+
+	@Test
+	public void pauseResumesOrGoesToTheShopAndBackOrToTheMenu() {
+		saved(1);
+		play(0);
+		frames(100);
+		int wave = view.npcManager.npc.size();
+		tap(437, 75);
+		assertTrue(GameVeiw.isPaush);
+		for (int i = 0; i < 2; i++) {
+			tap(240, 471);
+			assertEquals(18, GameVeiw.CANVASINDEX);
+			tap(437, 45);
+			assertEquals(20, GameVeiw.CANVASINDEX);
+			assertTrue(GameVeiw.isPaush);
+		}
+		assertEquals(wave, view.npcManager.npc.size());
+		tap(104, 471);
+		assertFalse(GameVeiw.isPaush);
+		tap(437, 75);
+		tap(376, 471);
+		assertEquals(1, GameVeiw.CANVASINDEX);
+	}
+
+	@Test
+	public void aSkillWithNoPointsLeftOffersToBuyThem() {
+		saved(1);
+		play(0);
+		for (int i = 3; i > 0; i--) {
+			tap(430, 740);
+			assertEquals(i - 1, Wertvorrat.BS_NUM);
+			frames(45);
+		}
+		tap(430, 740);
+		assertTrue(GameVeiw.BUY_BS);
+		assertFalse(GameVeiw.isRUN);
+		tap(156, 471);
+		assertTrue(GameVeiw.BUY_BS);
+		tap(316, 471);
+		assertFalse(GameVeiw.BUY_BS);
+		assertTrue(GameVeiw.isRUN);
 	}
 }

@@ -1,0 +1,113 @@
+package project.qindi.qyg.egame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import Game_Background.Background;
+
+import Player.Player_2;
+
+import org.junit.Test;
+
+/** The rules a level rests on. */
+public class RulesTest extends GameTest {
+	void level() {
+		saved(true, 4, 0);
+		tap(240, 580);
+		tap(270, 765);
+		tap(270, 765);
+		tap(240, 400);
+		assertEquals(20, GameVeiw.CANVASINDEX);
+	}
+
+	@Test
+	public void experienceLevelsAHeroUpAndOpensItsSkillsUpToTheTop() {
+		saved(true, 1, 0);
+		Wertvorrat.addJingyan(1, 2500);
+		assertEquals(1, Wertvorrat.PLAYER_LEVELS[1]);
+		assertEquals(500, Wertvorrat.PLAYER_JINGYAN[1]);
+		assertTrue(Wertvorrat.PLAYER2_CJ[0]);
+		assertFalse(Wertvorrat.PLAYER2_CJ[1]);
+		assertEquals(340f * 500 / 4000, Wertvorrat.JINGYANTIAO[1], 0.01);
+		Wertvorrat.addJingyan(1, 1000000);
+		assertTrue(Wertvorrat.player2());
+		assertTrue(Wertvorrat.PLAYER2_CJ[5]);
+		assertEquals(340, Wertvorrat.JINGYANTIAO[1], 0);
+		controller.destroy();
+		start();
+		assertTrue(Wertvorrat.player2());
+		assertFalse(Wertvorrat.player1());
+	}
+
+	@Test
+	public void killsGiveCoinsAndExperienceDoubledByTheDoubleReward() {
+		level();
+		assertTrue(framesUntil(() -> view.npcManager.npc.size() == 3, 100));
+		GameVeiw.zdManager.clear();
+		frames(6);
+		float jingyan = view.npcManager.npc.get(0).jingyan;
+		int money = Wertvorrat.MONEY;
+		view.npcManager.hurtAll(100000);
+		assertTrue(view.npcManager.npc.isEmpty());
+		assertEquals(money + 30, Wertvorrat.MONEY);
+		assertEquals((int) (3 * jingyan), Wertvorrat.PLAYER_JINGYAN[0]);
+		Wertvorrat.BUY_SHOP2 = true;
+		assertTrue(framesUntil(() -> view.npcManager.npc.size() == 3, 100));
+		GameVeiw.zdManager.clear();
+		frames(6);
+		int money2 = Wertvorrat.MONEY;
+		view.npcManager.hurtAll(100000);
+		Wertvorrat.BUY_SHOP2 = false;
+		assertEquals(money2 + 60, Wertvorrat.MONEY);
+	}
+
+	@Test
+	public void enemyBulletsHurtLessWithTheArmourSkillAndNotThroughTheShield() {
+		level();
+		int x = Player_2.x + Player_2.w + 23, y = Player_2.y + Player_2.h;
+		Player_2.Player_Hood = false;
+		float life = Background.PLAYER_LIFE;
+		view.nzdManager.create(2, x, y, 0, 0);
+		int shanghai = view.nzdManager.nzd[0].shanghai;
+		view.nzdManager.update(view);
+		assertEquals(life - shanghai, Background.PLAYER_LIFE, 0.01);
+		Wertvorrat.PLAYER1_CJ[3] = true;
+		view.nzdManager.create(2, x, y, 0, 0);
+		view.nzdManager.update(view);
+		Wertvorrat.PLAYER1_CJ[3] = false;
+		assertEquals(life - shanghai * 1.75f, Background.PLAYER_LIFE, 0.01);
+		Player_2.Player_Hood = true;
+		Player_2.Player_HoodLife = 30;
+		view.nzdManager.create(2, x, y, 0, 0);
+		view.nzdManager.update(view);
+		assertEquals(life - shanghai * 1.75f, Background.PLAYER_LIFE, 0.01);
+		assertEquals(30 - shanghai, Player_2.Player_HoodLife);
+	}
+
+	@Test
+	public void itemsTakeEffectWhenTheHeroTouchesThem() {
+		level();
+		Background.PLAYER_LIFE = 50;
+		view.djManager.create(4, Player_2.x + 10, Player_2.y + 10, 0, 0);
+		view.djManager.create(5, Player_2.x + 10, Player_2.y + 10, 0, 0);
+		view.djManager.create(2, Player_2.x + 10, Player_2.y + 10, 0, 0);
+		frames(1);
+		assertEquals(100, Background.PLAYER_LIFE, 0);
+		assertEquals(4, Wertvorrat.BS_NUM);
+		assertEquals(1, Player_2.ZD_levels);
+		view.djManager.create(4, Player_2.x + 10, Player_2.y + 10, 0, 0);
+		frames(1);
+		assertEquals(100, Background.PLAYER_LIFE, 0);
+	}
+
+	@Test
+	public void aWonLevelOpensTheNextButNeverClosesOnes() {
+		level();
+		GameVeiw.isRUN = false;
+		GameVeiw.GAME_WIN = true;
+		tap(240, 471);
+		assertEquals(19, GameVeiw.CANVASINDEX);
+		assertEquals(4, GameVeiw.configUtil.loadInt("Level"));
+	}
+}
