@@ -171,7 +171,7 @@ public class Background {
 					150, paint);
 			canvas.drawBitmap(dialog, 24, 271, paint);
 			if (dialog == win)
-				ImageTools.paintNumber(canvas, num, Wertvorrat.MONEY - coins, 200, 360, 6, 20, paint);
+				ImageTools.paintNumber(canvas, num, Wertvorrat.MONEY - coins, 190, 410, 6, 20, paint);
 		}
 	}
 

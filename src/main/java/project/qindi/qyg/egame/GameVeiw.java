@@ -112,6 +112,8 @@ public class GameVeiw extends View implements Runnable {
 		handler.removeCallbacks(this);
 		SoundManager.stopMusic(SoundManager.music, 0);
 		SoundManager.stopMusic(SoundManager.music, 3);
+		SoundManager.sound.release();
+		SoundManager.music.release();
 	}
 
 	/** Loads the screen that is entered; the level restarts unless it comes back from the shop. */

@@ -1,5 +1,6 @@
 package project.qindi.qyg.egame;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import Game_Background.Background;
@@ -55,6 +56,18 @@ public abstract class GameTest {
 		GameVeiw.configUtil.saveInt("money", money);
 		controller.destroy();
 		start();
+	}
+
+	/** Menu, level select (cell n of the 2x3 grid), hero select, story picture, level. */
+	protected void play(int cell) {
+		tap(240, 580);
+		tap(95 + 140 * (cell % 3), 385 + 150 * (cell / 3));
+		tap(270, 765);
+		assertEquals(6, GameVeiw.CANVASINDEX);
+		tap(270, 765);
+		assertEquals(17, GameVeiw.CANVASINDEX);
+		tap(240, 400);
+		assertEquals(20, GameVeiw.CANVASINDEX);
 	}
 
 	protected void frames(int n) {

@@ -4,30 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import Player.Player_2;
+
 import org.junit.Test;
 
 public class LevelTest extends GameTest {
 	/** A saved game past the tutorial, hero 0 at level 1 (its skill open), levels open up to n. */
 	void saved(int n) {
-		start();
-		GameVeiw.configUtil.saveBoolean("Teach", true);
-		GameVeiw.configUtil.saveBoolean("JHYX", n > 1);
-		GameVeiw.configUtil.saveInt("player_levels0", 1);
-		GameVeiw.configUtil.saveInt("Level", n);
-		controller.destroy();
-		start();
-	}
-
-	/** Menu, level select (cell n of the 2x3 grid), hero select, story picture, level. */
-	void play(int cell) {
-		tap(240, 580);
-		tap(95 + 140 * (cell % 3), 385 + 150 * (cell / 3));
-		tap(270, 765);
-		assertEquals(6, GameVeiw.CANVASINDEX);
-		tap(270, 765);
-		assertEquals(17, GameVeiw.CANVASINDEX);
-		tap(240, 400);
-		assertEquals(20, GameVeiw.CANVASINDEX);
+		saved(true, n, 0);
+		Wertvorrat.JHYX = true;
+		Wertvorrat.levelUp(0);
 	}
 
 	@Test
@@ -98,7 +84,9 @@ public class LevelTest extends GameTest {
 		for (int i = 3; i > 0; i--) {
 			tap(430, 740);
 			assertEquals(i - 1, Wertvorrat.BS_NUM);
+			assertTrue(Player_2.BS_2);
 			frames(45);
+			assertFalse(Player_2.BS_2);
 		}
 		tap(430, 740);
 		assertTrue(GameVeiw.BUY_BS);

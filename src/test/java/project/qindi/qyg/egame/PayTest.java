@@ -55,11 +55,7 @@ public class PayTest extends GameTest {
 	@Test
 	public void paidLivesReviveTheHero() {
 		saved(true, 1, 0);
-		tap(240, 580);
-		tap(270, 765);
-		tap(270, 765);
-		tap(240, 400);
-		assertEquals(20, GameVeiw.CANVASINDEX);
+		play(0);
 		Wertvorrat.LIFE = 1;
 		Game_Background.Background.PLAYER_LIFE = 0;
 		Player.Player_2.state = 3;

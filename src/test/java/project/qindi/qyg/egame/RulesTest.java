@@ -14,11 +14,7 @@ import org.junit.Test;
 public class RulesTest extends GameTest {
 	void level() {
 		saved(true, 4, 0);
-		tap(240, 580);
-		tap(270, 765);
-		tap(270, 765);
-		tap(240, 400);
-		assertEquals(20, GameVeiw.CANVASINDEX);
+		play(0);
 	}
 
 	@Test

@@ -36,9 +36,9 @@ public class ScreensTest extends GameTest {
 		tap(316, 434);
 		assertFalse(GameVeiw.BUY_LEVELS);
 		assertEquals(19, GameVeiw.CANVASINDEX);
-		tap(95, 385);
-		tap(270, 765);
-		assertEquals(6, GameVeiw.CANVASINDEX);
+		tap(430, 40);
+		assertEquals(1, GameVeiw.CANVASINDEX);
+		assertEquals(1, GameVeiw.GUAN_NUM);
 	}
 
 	@Test
