@@ -30,7 +30,7 @@ public class DJManager_2 {
 	static final int[] HOOD_LIFE = { 30, 30, 50, 70, 100 };
 	Bitmap[] im, teach = new Bitmap[7];
 	/** Each item: {type, x, y, vx, vy, tick}. */
-	ArrayList<float[]> dj = new ArrayList<float[]>();
+	public ArrayList<float[]> dj = new ArrayList<float[]>();
 
 	public void Init() {
 		if (im == null) {

@@ -37,7 +37,7 @@ public class RulesTest extends GameTest {
 	}
 
 	@Test
-	public void killsGiveCoinsAndExperienceDoubledByTheDoubleReward() {
+	public void killsGiveCoinsAndExperienceAndTheShopItemsAddToThem() {
 		level();
 		assertTrue(framesUntil(() -> view.npcManager.npc.size() == 3, 100));
 		GameVeiw.zdManager.clear();
@@ -48,14 +48,20 @@ public class RulesTest extends GameTest {
 		assertTrue(view.npcManager.npc.isEmpty());
 		assertEquals(money + 30, Wertvorrat.MONEY);
 		assertEquals((int) (3 * jingyan), Wertvorrat.PLAYER_JINGYAN[0]);
-		Wertvorrat.BUY_SHOP2 = true;
+		// Double reward and a drop from every kill.
+		Wertvorrat.BUY_SHOP2 = Wertvorrat.BUY_SHOP1 = true;
 		assertTrue(framesUntil(() -> view.npcManager.npc.size() == 3, 100));
 		GameVeiw.zdManager.clear();
 		frames(6);
-		int money2 = Wertvorrat.MONEY;
+		int money2 = Wertvorrat.MONEY, drops = view.djManager.dj.size();
 		view.npcManager.hurtAll(100000);
-		Wertvorrat.BUY_SHOP2 = false;
 		assertEquals(money2 + 60, Wertvorrat.MONEY);
+		assertEquals(drops + 3, view.djManager.dj.size());
+		// The phantom fires from both sides of the hero.
+		Wertvorrat.BUY_SHOP4 = true;
+		frames(22);
+		Wertvorrat.BUY_SHOP2 = Wertvorrat.BUY_SHOP1 = Wertvorrat.BUY_SHOP4 = false;
+		assertTrue(GameVeiw.zdManager.zd.stream().anyMatch(z -> z.x == Player_2.x - 40));
 	}
 
 	@Test
