@@ -17,6 +17,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import java.util.Arrays;
+
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.Wertvorrat;
@@ -58,7 +60,7 @@ public class Background {
 		Wertvorrat.BS_NUM = 3;
 		coins = Wertvorrat.MONEY;
 		gameVeiw.nzdManager.Init();
-		java.util.Arrays.fill(gameVeiw.nzdManager.nzd, null);
+		Arrays.fill(gameVeiw.nzdManager.nzd, null);
 		GameVeiw.zdManager.clear();
 		gameVeiw.npcManager.Init(gameVeiw);
 		gameVeiw.bossManager.Init(gameVeiw);
