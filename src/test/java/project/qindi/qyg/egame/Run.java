@@ -4,15 +4,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: runs GameActivity with the taps of -Dtaps ("x,y", a drag "x1,y1>x2,y2", or
- * "wN" to wait N frames more), -Dframes frames after each, saving the screen as
- * target/run/step-N.png and printing the screen number after each.
+ * The start command: runs GameActivity with the taps of -Dtaps ("x,y", a drag "x1,y1>x2,y2",
+ * "wN" to wait N frames more, or "R" to restart the game as a new process would), -Dframes frames
+ * after each, saving the screen as target/run/step-N.png and printing the screen number and the
+ * toasts shown during the step after each.
  */
 public class Run extends GameTest {
+	int toasts;
+
 	@Test
 	public void run() throws Exception {
 		int frames = Integer.getInteger("frames", 30);
@@ -26,7 +38,11 @@ public class Run extends GameTest {
 			String s = steps[i];
 			if (s.isEmpty())
 				continue;
-			if (s.startsWith("w")) {
+			if (s.equals("R")) {
+				controller.destroy();
+				clearStatics();
+				start();
+			} else if (s.startsWith("w")) {
 				frames(Integer.parseInt(s.substring(1)));
 			} else {
 				String[] p = s.split("[,>]");
@@ -46,6 +62,12 @@ public class Run extends GameTest {
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			view.getFrame().compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
-		System.out.println("step " + n + " (" + step + "): screen " + GameVeiw.CANVASINDEX + " -> " + f);
+		StringBuilder line = new StringBuilder("step " + n + " (" + step + "): screen " + GameVeiw.CANVASINDEX);
+		List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		Field text = ShadowToast.class.getDeclaredField("text");
+		text.setAccessible(true);
+		for (; toasts < shown.size(); toasts++)
+			line.append(" toast: ").append(text.get(Shadow.extract(shown.get(toasts))));
+		System.out.println(line + " -> " + f);
 	}
 }
