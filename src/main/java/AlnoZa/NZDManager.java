@@ -265,8 +265,9 @@ public class NZDManager {
 	}
 
 	public void release() {
-		// The bitmap array stays non-null, so a later Init will not reload it.
+		// The bitmap array is set to null, so a later Init reloads it.
 		Tools_2.release(nzdim);
+		nzdim = null;
 		for (int i = 0; i < nzd.length; i++) {
 			if (nzd[i] != null) {
 				nzd[i] = null;

@@ -27,7 +27,7 @@ public class DJManager_2 {
 	public static boolean teach_twoplan;
 	static final String[] NAMES = { "", "DJ/jinbi", "DJ/huoli", "DJ/hudun", "DJ/add_xue", "DJ/bisha" };
 	static final int[] FRAMES = { 0, 5, 1, 1, 4, 1 };
-	static final int[] HOOD_LIFE = { 30, 30, 50, 70, 100 };
+	public static final int[] HOOD_LIFE = { 30, 30, 50, 70, 100 };
 	Bitmap[] im, teach = new Bitmap[7];
 	/** Each item: {type, x, y, vx, vy, tick}. */
 	public ArrayList<float[]> dj = new ArrayList<float[]>();

@@ -295,6 +295,7 @@ public class ElreVo_2 {
 		Tools_2.release(background);
 		Tools_2.release(chose_levelsBitmaps);
 		Tools_2.release(button_yes);
+		background = chose_levelsBitmaps = button_yes = null;
 	}
 
 }

@@ -253,8 +253,8 @@ public class Chose_plane {
 			}
 			switch (GameVeiw.NOW_PLANE) {
 			case 0:
-				if (x > 222 && y > 742 && x < 222 + goBitmaps[0].getWidth()
-						&& y < 742 + goBitmaps[0].getHeight()) {
+				if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
+						&& y < 727 + goBitmaps[0].getHeight()) {
 					go = true;
 				} else {
 					go = false;
@@ -262,15 +262,15 @@ public class Chose_plane {
 				break;
 			case 1:
 				if (Wertvorrat.Buy[0]) {
-					if (x > 222 && y > 742 && x < 222 + goBitmaps[0].getWidth()
-							&& y < 742 + goBitmaps[0].getHeight()) {
+					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
+							&& y < 727 + goBitmaps[0].getHeight()) {
 						go = true;
 					} else {
 						go = false;
 					}
 				} else {
-					if (x > 222 && y > 742 && x < 222 + goBitmaps[0].getWidth()
-							&& y < 742 + goBitmaps[0].getHeight()) {
+					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
+							&& y < 727 + goBitmaps[0].getHeight()) {
 						// An unbought plane's go button opens the prompt instead of starting,
 						// storing 4 or 5 as the pay id and setting GameVeiw.isRUN to false until
 						// cancel.
@@ -286,8 +286,8 @@ public class Chose_plane {
 				break;
 			case 2:
 				if (Wertvorrat.Buy[1]) {
-					if (x > 222 && y > 742 && x < 222 + goBitmaps[0].getWidth()
-							&& y < 742 + goBitmaps[0].getHeight()) {
+					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
+							&& y < 727 + goBitmaps[0].getHeight()) {
 						go = true;
 					} else {
 						go = false;
@@ -295,8 +295,8 @@ public class Chose_plane {
 					
 					
 				} else {
-					if (x > 222 && y > 742 && x < 222 + goBitmaps[0].getWidth()
-							&& y < 742 + goBitmaps[0].getHeight()) {
+					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
+							&& y < 727 + goBitmaps[0].getHeight()) {
 						JBBZ_ASK=true;
 						JBBZ_ID=5;
 						GameVeiw.isRUN = false;
@@ -414,5 +414,6 @@ public class Chose_plane {
 		Tools_2.release(JBBZ);
 		Tools_2.release(goBitmaps);
 		Tools_2.release(playerBitmaps);
+		im = goBitmaps = playerBitmaps = JBBZ = null;
 	}
 }

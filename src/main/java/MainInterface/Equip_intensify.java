@@ -11,6 +11,7 @@ import Tools.Tools_2;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Point;
 import android.widget.Toast;
 
 import project.qindi.qyg.egame.GameActivity;
@@ -455,8 +456,9 @@ public class Equip_intensify {
 		// y+20). Once it is within 10 px on both axes it snaps back to the start, so the animation
 		// loops.
 		if(State==8){
-			jinbi_x=Tools_2.p2p(jinbi_x, jinbi_y, x+120, y+100, 5).x;
-			jinbi_y=Tools_2.p2p(jinbi_x, jinbi_y, x+120, y+100, 5).y;
+			Point step=Tools_2.p2p(jinbi_x, jinbi_y, x+120, y+100, 5);
+			jinbi_x=step.x;
+			jinbi_y=step.y;
 			if(Math.abs(jinbi_x-(x+120))<10&&Math.abs(jinbi_y-(y+100))<10){
 				jinbi_x = x+200;
 				jinbi_y = y+20;
@@ -840,7 +842,7 @@ public class Equip_intensify {
 				if(Tools_2.onChick(265,488, 87, 80, _x, _y)){
 					State = 6;
 				}
-				if(Tools_2.onChick(134, 448, 86, 80, _x, _y)){
+				if(Tools_2.onChick(134, 488, 86, 80, _x, _y)){
 					State = 1;
 				}
 				// The corner buttons are only armed on press; their action runs in TochUp. A press

@@ -354,6 +354,7 @@ public class Game_Menu {
 		Tools_2.release(button_set);
 		Tools_2.release(button_about);
 		Tools_2.release(button_help);
+		button_start = button_qianghua = button_set = button_about = button_help = null;
 		button_quit = null;
 		guanyu = null;
 		light = null;

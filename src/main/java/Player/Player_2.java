@@ -460,15 +460,16 @@ public void update(GameVeiw gameView){
 					createImager_show(80, 600, 0, -14, 0, im[11], 20, 0, 1);
 					xs_name=true;
 				}
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4){
-					huixue=false;
-					if(!huixue){
-						// While below the threshold, life rises by 0.5 once every 51 updates.
+				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4||huixue){
+					huixue=true;
+					if(huixue){
+						// From below the threshold until above half of full life, life rises by
+						// 0.5 once every 51 updates; then the banner may show again.
 						xuetime++;
 						if(xuetime>50){
 							Background.PLAYER_LIFE+=0.5f;
 							if(Background.PLAYER_LIFE>(Wertvorrat.Intensify[3]*50+100)/2){
-								huixue=true;
+								huixue=false;
 								xs_name=false;
 							}
 							xuetime=0;
@@ -487,6 +488,7 @@ public void update(GameVeiw gameView){
 					if(!havejl){
 						havejl=true;
 						Player_Hood=true;
+						Player_HoodLife=DJManager_2.HOOD_LIFE[Player_Hood_num];
 					}
 					
 					
@@ -1177,6 +1179,7 @@ public void release(){
 	
 	Tools_2.release(player_name);
 	Tools_2.release(player_name);
+	player_im = player_im_ying = im = player_head = player_name = null;
 	
 }
 }

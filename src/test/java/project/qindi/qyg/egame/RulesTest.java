@@ -88,6 +88,28 @@ public class RulesTest extends GameTest {
 	}
 
 	@Test
+	public void lowLifeSkillsHealToHalfAndGiveAShieldThatHolds() throws Exception {
+		level();
+		java.lang.reflect.Field field = Background.class.getDeclaredField("player");
+		field.setAccessible(true);
+		Player_2 player = (Player_2) field.get(view.background);
+		Wertvorrat.PLAYER1_CJ[5] = Wertvorrat.PLAYER2_CJ[5] = true;
+		float full = Wertvorrat.Intensify[3] * 50 + 100;
+		Background.PLAYER_LIFE = full / 4 - 5;
+		for (int i = 0; i < 6000 && Background.PLAYER_LIFE <= full / 2; i++)
+			player.update(view);
+		assertTrue(Background.PLAYER_LIFE > full / 2);
+		// Hero 1 with no shield left gets one with life in it.
+		GameVeiw.NOW_PLANE = 1;
+		Player_2.Player_Hood = false;
+		Player_2.Player_HoodLife = 0;
+		Background.PLAYER_LIFE = full / 4 - 5;
+		player.update(view);
+		assertTrue(Player_2.Player_Hood);
+		assertTrue(Player_2.Player_HoodLife > 0);
+	}
+
+	@Test
 	public void itemsTakeEffectWhenTheHeroTouchesThem() {
 		level();
 		Background.PLAYER_LIFE = 50;

@@ -65,7 +65,8 @@ public class ScreensTest extends GameTest {
 		assertTrue(GameVeiw.isRUN);
 		tap(108, 625);
 		assertTrue(GameVeiw.zdManager.zd.isEmpty());
-		tap(270, 765);
+		// The left part of the drawn go button.
+		tap(180, 740);
 		assertEquals(17, GameVeiw.CANVASINDEX);
 		assertNotNull(view.chose_plane.im[11]);
 		tap(240, 400);
