@@ -17,7 +17,7 @@ import android.graphics.Paint;
 import java.util.Arrays;
 
 import project.qindi.qyg.egame.GameVeiw;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * The level's boss: called when the waves are done (BJ_JIASU), shown once the background has sped
@@ -98,8 +98,8 @@ public class BossManager_2 {
 		Boss.touming = 255;
 		if (boss.life > 0)
 			return;
-		Wertvorrat.addJingyan(GameVeiw.NOW_PLANE,
-				(int) boss.jingyan * (Wertvorrat.BUY_SHOP2 ? 2 : 1));
+		GameData.addJingyan(GameVeiw.NOW_PLANE,
+				(int) boss.jingyan * (GameData.BUY_SHOP2 ? 2 : 1));
 		TXManager_2.create(3, boss.x + boss.w, boss.y + boss.h);
 		Arrays.fill(gameVeiw.nzdManager.nzd, null);
 		boss = null;

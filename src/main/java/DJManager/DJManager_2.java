@@ -14,7 +14,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 
 import project.qindi.qyg.egame.GameVeiw;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * Items: 1 coins, 2 a bullet level, 3 the shield, 4 life, 5 a skill point. They bounce about the
@@ -78,8 +78,8 @@ public class DJManager_2 {
 	static void pickUp(int type) {
 		switch (type) {
 		case 1:
-			Wertvorrat.MONEY += Wertvorrat.BUY_SHOP2 ? 100 : 50;
-			GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+			GameData.MONEY += GameData.BUY_SHOP2 ? 100 : 50;
+			GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 			break;
 		case 2:
 			Player_2.ZD_levels = Math.min(4, Player_2.ZD_levels + 1);
@@ -89,11 +89,11 @@ public class DJManager_2 {
 			Player_2.Player_HoodLife = HOOD_LIFE[Player_2.Player_Hood_num];
 			break;
 		case 4:
-			Background.PLAYER_LIFE = Math.min(Wertvorrat.Intensify[3] * 50 + 100,
+			Background.PLAYER_LIFE = Math.min(GameData.Intensify[3] * 50 + 100,
 					Background.PLAYER_LIFE + 50);
 			break;
 		case 5:
-			Wertvorrat.BS_NUM++;
+			GameData.BS_NUM++;
 			break;
 		}
 	}
@@ -104,7 +104,7 @@ public class DJManager_2 {
 			ImageTools.paintImage1(canvas, im[type], d[1], d[2], ((int) d[5] / 3 % FRAMES[type]) * w,
 					0, w, im[type].getHeight(), paint);
 		}
-		if (!Wertvorrat.Teach && teach[m] != null)
+		if (!GameData.Teach && teach[m] != null)
 			canvas.drawBitmap(teach[m], teach_x, teach_y, paint);
 	}
 }

@@ -13,7 +13,7 @@ import android.graphics.Paint;
 
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * Scrolling two-tile level background with optional screen shake and a boss-approach speed-up.
@@ -26,7 +26,7 @@ public class BJ {
 		// The bitmap is loaded once and kept across calls, but the scroll state below is reset on
 		// every call.
 		if(background==null){
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 			background=ImageTools.readBitMap_name_jpg("background/background_levels_1");
 			}
 			else {

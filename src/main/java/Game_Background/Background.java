@@ -21,11 +21,11 @@ import java.util.Arrays;
 
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * The level (screen 20): background, hero, enemies, boss, bullets, items and effects, the HUD
- * and the dialogs its flags ask for. Before the tutorial is done (Wertvorrat.Teach) it also
+ * and the dialogs its flags ask for. Before the tutorial is done (GameData.Teach) it also
  * drives the tutorial's steps.
  */
 public class Background {
@@ -55,10 +55,10 @@ public class Background {
 		player.Init();
 		Player_2.touming = 255;
 		Player_2.Player_Hood = Player_2.Player_Hood_num > 0;
-		PLAYER_LIFE = Wertvorrat.Intensify[3] * 50 + 100;
-		Wertvorrat.LIFE = 3;
-		Wertvorrat.BS_NUM = 3;
-		coins = Wertvorrat.MONEY;
+		PLAYER_LIFE = GameData.Intensify[3] * 50 + 100;
+		GameData.LIFE = 3;
+		GameData.BS_NUM = 3;
+		coins = GameData.MONEY;
 		gameVeiw.nzdManager.Init();
 		Arrays.fill(gameVeiw.nzdManager.nzd, null);
 		GameVeiw.zdManager.clear();
@@ -95,7 +95,7 @@ public class Background {
 			Player_2.touming = Math.min(255, Player_2.touming + 3);
 		if (Player_2.state == 3)
 			GameVeiw.GAME_LOST = true;
-		if (!Wertvorrat.Teach)
+		if (!GameData.Teach)
 			teach();
 	}
 
@@ -156,15 +156,15 @@ public class Background {
 		gameVeiw.djManager.render(canvas, paint);
 		gameVeiw.txManager.render(canvas, paint);
 		gameVeiw.bs.render(canvas, paint);
-		float full = Wertvorrat.Intensify[3] * 50 + 100;
+		float full = GameData.Intensify[3] * 50 + 100;
 		Draw.drawFillRect(canvas, Color.DKGRAY, 88, 752, 200, 14, 255, paint);
 		Draw.drawFillRect(canvas, Color.RED, 88, 752, 200 * Math.max(0, PLAYER_LIFE) / full, 14,
 				255, paint);
-		ImageTools.paintNumber(canvas, num, Wertvorrat.LIFE, 300, 748, 2, 20, paint);
-		ImageTools.paintNumber(canvas, num, Wertvorrat.MONEY, 10, 10, 6, 20, paint);
+		ImageTools.paintNumber(canvas, num, GameData.LIFE, 300, 748, 2, 20, paint);
+		ImageTools.paintNumber(canvas, num, GameData.MONEY, 10, 10, 6, 20, paint);
 		canvas.drawBitmap(chaobs, 395, 628, paint);
 		canvas.drawBitmap(bisha, 395, 705, paint);
-		ImageTools.paintNumber(canvas, num, Wertvorrat.BS_NUM, 360, 730, 2, 20, paint);
+		ImageTools.paintNumber(canvas, num, GameData.BS_NUM, 360, 730, 2, 20, paint);
 		canvas.drawBitmap(pause, 400, 40, paint);
 		Bitmap dialog = GameVeiw.isPaush ? pause_bj : GameVeiw.REPALY ? replay
 				: GameVeiw.BUY_BS ? buy_bs : GameVeiw.GAME_WIN ? win : GameVeiw.AGAIN ? again : null;
@@ -173,7 +173,7 @@ public class Background {
 					150, paint);
 			canvas.drawBitmap(dialog, 24, 271, paint);
 			if (dialog == win)
-				ImageTools.paintNumber(canvas, num, Wertvorrat.MONEY - coins, 190, 410, 6, 20, paint);
+				ImageTools.paintNumber(canvas, num, GameData.MONEY - coins, 190, 410, 6, 20, paint);
 		}
 	}
 
@@ -212,9 +212,9 @@ public class Background {
 		} else if (GameVeiw.REPALY) {
 			if (buy) {
 				GameActivity.Game_Pay(3);
-				if (Wertvorrat.LIFE > 0) {
+				if (GameData.LIFE > 0) {
 					GameVeiw.REPALY = false;
-					PLAYER_LIFE = Wertvorrat.Intensify[3] * 50 + 100;
+					PLAYER_LIFE = GameData.Intensify[3] * 50 + 100;
 					Player_2.creatGame();
 					Player_2.touming = 100;
 					GameVeiw.GAME_LOST = false;
@@ -226,7 +226,7 @@ public class Background {
 		} else if (GameVeiw.BUY_BS) {
 			if (buy)
 				GameActivity.Game_Pay(2);
-			if (cancel || buy && Wertvorrat.BS_NUM > 0) {
+			if (cancel || buy && GameData.BS_NUM > 0) {
 				GameVeiw.BUY_BS = false;
 				GameVeiw.isRUN = true;
 			}

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 public class ChengZhang {
 	public static int State;// 状态
@@ -91,30 +91,30 @@ public class ChengZhang {
 		switch (State) {
 		case 0:
 			canvas.drawBitmap(playerBitmap[0], 0, 0, paint);
-			if (!Wertvorrat.PLAYER1_CJ[0])
+			if (!GameData.PLAYER1_CJ[0])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 216, paint);
-			if (!Wertvorrat.PLAYER1_CJ[1])
+			if (!GameData.PLAYER1_CJ[1])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 295, paint);
-			if (!Wertvorrat.PLAYER1_CJ[2])
+			if (!GameData.PLAYER1_CJ[2])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 372, paint);
-			if (!Wertvorrat.PLAYER1_CJ[3])
+			if (!GameData.PLAYER1_CJ[3])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 451, paint);
-			if (!Wertvorrat.PLAYER1_CJ[4])
+			if (!GameData.PLAYER1_CJ[4])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 530, paint);
-			if (!Wertvorrat.PLAYER1_CJ[5])
+			if (!GameData.PLAYER1_CJ[5])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 608, paint);
 			canvas.drawBitmap(buttonBitmaps[shengji ? 1 : 0], 166, 727, paint);// 升级
 
 			// Level 6 is treated as the cap: both numbers show 99999 and the bar is drawn at its
 			// full 340 width. Below the cap, EXPERIENCE is indexed by the level, so it needs an
 			// entry for each level from 0 to 5.
-			if (Wertvorrat.PLAYER_LEVELS[0] != 6) {
+			if (GameData.PLAYER_LEVELS[0] != 6) {
 				/* 当前经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.PLAYER_JINGYAN[0], Num_xL, Num_yL, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.PLAYER_JINGYAN[0], Num_xL, Num_yL, 5, 20, paint);
 				/* 总经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.EXPERIENCE[Wertvorrat.PLAYER_LEVELS[0]], Num_xR, Num_yR, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.EXPERIENCE[GameData.PLAYER_LEVELS[0]], Num_xR, Num_yR, 5, 20, paint);
 				/* 经验条绘制 */
-				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[0], 17, paint);
+				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, GameData.JINGYANTIAO[0], 17, paint);
 			} else {
 				/* 当前经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], 99999, Num_xL, Num_yL, 5, 20, paint);
@@ -126,25 +126,25 @@ public class ChengZhang {
 			break;
 		case 1:
 			canvas.drawBitmap(playerBitmap[1], 0, 0, paint);
-			if (!Wertvorrat.PLAYER2_CJ[0])
+			if (!GameData.PLAYER2_CJ[0])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 216, paint);
-			if (!Wertvorrat.PLAYER2_CJ[1])
+			if (!GameData.PLAYER2_CJ[1])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 295, paint);
-			if (!Wertvorrat.PLAYER2_CJ[2])
+			if (!GameData.PLAYER2_CJ[2])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 372, paint);
-			if (!Wertvorrat.PLAYER2_CJ[3])
+			if (!GameData.PLAYER2_CJ[3])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 451, paint);
-			if (!Wertvorrat.PLAYER2_CJ[4])
+			if (!GameData.PLAYER2_CJ[4])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 530, paint);
-			if (!Wertvorrat.PLAYER2_CJ[5])
+			if (!GameData.PLAYER2_CJ[5])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 608, paint);
-			if (Wertvorrat.PLAYER_LEVELS[1] != 6) {
+			if (GameData.PLAYER_LEVELS[1] != 6) {
 				/* 当前经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.PLAYER_JINGYAN[1], Num_xL, Num_yL, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.PLAYER_JINGYAN[1], Num_xL, Num_yL, 5, 20, paint);
 				/* 总经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.EXPERIENCE[Wertvorrat.PLAYER_LEVELS[1]], Num_xR, Num_yR, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.EXPERIENCE[GameData.PLAYER_LEVELS[1]], Num_xR, Num_yR, 5, 20, paint);
 				/* 经验条绘制 */
-				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[1], 17, paint);
+				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, GameData.JINGYANTIAO[1], 17, paint);
 			} else {
 				/* 当前经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], 99999, Num_xL, Num_yL, 5, 20, paint);
@@ -155,7 +155,7 @@ public class ChengZhang {
 			}
 			// Characters 2 and 3 show the buy button until Buy[0] or Buy[1] is set. Character 1
 			// always shows the upgrade button.
-			if (Wertvorrat.Buy[0]) {
+			if (GameData.Buy[0]) {
 				canvas.drawBitmap(buttonBitmaps[shengji ? 1 : 0], 166, 727, paint);// 升级
 			} else {
 				canvas.drawBitmap(buttonBitmaps[goumai ? 3 : 2], 166, 727, paint);
@@ -163,25 +163,25 @@ public class ChengZhang {
 			break;
 		case 2:
 			canvas.drawBitmap(playerBitmap[2], 0, 0, paint);
-			if (!Wertvorrat.PLAYER3_CJ[0])
+			if (!GameData.PLAYER3_CJ[0])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 216, paint);
-			if (!Wertvorrat.PLAYER3_CJ[1])
+			if (!GameData.PLAYER3_CJ[1])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 295, paint);
-			if (!Wertvorrat.PLAYER3_CJ[2])
+			if (!GameData.PLAYER3_CJ[2])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 372, paint);
-			if (!Wertvorrat.PLAYER3_CJ[3])
+			if (!GameData.PLAYER3_CJ[3])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 451, paint);
-			if (!Wertvorrat.PLAYER3_CJ[4])
+			if (!GameData.PLAYER3_CJ[4])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 530, paint);
-			if (!Wertvorrat.PLAYER3_CJ[5])
+			if (!GameData.PLAYER3_CJ[5])
 				canvas.drawBitmap(zhezhaoBitmaps[0], 56, 608, paint);
-			if (Wertvorrat.PLAYER_LEVELS[2] != 6) {
+			if (GameData.PLAYER_LEVELS[2] != 6) {
 				/* 当前经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.PLAYER_JINGYAN[2], Num_xL, Num_yL, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.PLAYER_JINGYAN[2], Num_xL, Num_yL, 5, 20, paint);
 				/* 总经验值数字绘制 */
-				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], Wertvorrat.EXPERIENCE[Wertvorrat.PLAYER_LEVELS[2]], Num_xR, Num_yR, 5, 20, paint);
+				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], GameData.EXPERIENCE[GameData.PLAYER_LEVELS[2]], Num_xR, Num_yR, 5, 20, paint);
 				/* 经验条绘制 */
-				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, Wertvorrat.JINGYANTIAO[2], 17, paint);
+				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, GameData.JINGYANTIAO[2], 17, paint);
 			} else {
 				/* 当前经验值数字绘制 */
 				ImageTools.paintNumber(canvas, zhezhaoBitmaps[8], 99999, Num_xL, Num_yL, 5, 20, paint);
@@ -190,7 +190,7 @@ public class ChengZhang {
 				/* 经验条绘制 */
 				ImageTools.paintImage1(canvas, zhezhaoBitmaps[7], 69, 704, 0, 0, 340f, 17, paint);
 			}
-			if (Wertvorrat.Buy[1]) {
+			if (GameData.Buy[1]) {
 				canvas.drawBitmap(buttonBitmaps[shengji ? 1 : 0], 166, 727, paint);// 升级
 			} else {
 				canvas.drawBitmap(buttonBitmaps[goumai ? 3 : 2], 166, 727, paint);
@@ -248,7 +248,7 @@ public class ChengZhang {
 				switch (State) {
 				case 0: /* 第一个人物 */
 					/* 升满级判断; */
-					if (!Wertvorrat.player1()) {
+					if (!GameData.player1()) {
 						JBBZ_ASK = true;
 						JBBZ_ID = 6;
 					} else {
@@ -257,12 +257,12 @@ public class ChengZhang {
 					break;
 				case 1: /* 第二个人物 */
 					/* 判断是否购买了阿修罗; */
-					if (!Wertvorrat.Buy[0]) {
+					if (!GameData.Buy[0]) {
 						JBBZ_ASK = true;
 						JBBZ_ID = 4;
 					} else {
 						/* 判断阿修罗是否升级; */
-						if (!Wertvorrat.player2()) {
+						if (!GameData.player2()) {
 							JBBZ_ASK = true;
 							JBBZ_ID = 7;
 						} else {
@@ -272,12 +272,12 @@ public class ChengZhang {
 					break;
 				case 2: /* 第三个人物 */
 					/* 判断是否购买了荒神; */
-					if (!Wertvorrat.Buy[1]) {
+					if (!GameData.Buy[1]) {
 						JBBZ_ASK = true;
 						JBBZ_ID = 5;
 					} else {
 						/* 判断荒神是否升级; */
-						if (!Wertvorrat.player3()) {
+						if (!GameData.player3()) {
 							JBBZ_ASK = true;
 							JBBZ_ID = 8;
 						} else {

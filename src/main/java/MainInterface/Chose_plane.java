@@ -12,7 +12,7 @@ import android.graphics.Paint;
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 public class Chose_plane {
 	public Bitmap[] im;
@@ -134,7 +134,7 @@ public class Chose_plane {
 			canvas.drawBitmap(im[9],192, 548, paint);
 			// Buy[0] unlocks plane 1 and Buy[1] plane 2; plane 0 needs no purchase, so its go
 			// button always shows.
-			if(Wertvorrat.Buy[0]){
+			if(GameData.Buy[0]){
 				if(!go){
 					canvas.drawBitmap(goBitmaps[0], 166, 727, paint);
 				}else{
@@ -150,7 +150,7 @@ public class Chose_plane {
 			break;
 		case 2:
 			canvas.drawBitmap(im[9],324, 548, paint);
-			if(Wertvorrat.Buy[1]){
+			if(GameData.Buy[1]){
 				if(!go){
 					canvas.drawBitmap(goBitmaps[0], 166, 727, paint);
 				}else{
@@ -261,7 +261,7 @@ public class Chose_plane {
 				}
 				break;
 			case 1:
-				if (Wertvorrat.Buy[0]) {
+				if (GameData.Buy[0]) {
 					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
 							&& y < 727 + goBitmaps[0].getHeight()) {
 						go = true;
@@ -285,7 +285,7 @@ public class Chose_plane {
 				
 				break;
 			case 2:
-				if (Wertvorrat.Buy[1]) {
+				if (GameData.Buy[1]) {
 					if (x > 166 && y > 727 && x < 166 + goBitmaps[0].getWidth()
 							&& y < 727 + goBitmaps[0].getHeight()) {
 						go = true;
@@ -335,7 +335,7 @@ public class Chose_plane {
 			// Back restarts level numbering at 1 and returns to screen 1.
 			if (back) {
 				back = false;
-				GameVeiw.elreVo.Init_num();
+				GameVeiw.choseLevels.Init_num();
 				GameVeiw.GUAN_NUM = 1;
 				Game_Menu.reset();
 				GameVeiw.CANVASINDEX = 1;

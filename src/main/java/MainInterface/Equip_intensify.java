@@ -17,7 +17,7 @@ import android.widget.Toast;
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * Upgrade and shop screen. States 1, 3 and 4 are levelled upgrades with Intensify[State] from 0 to
@@ -306,7 +306,7 @@ public class Equip_intensify {
 		case 3:
 			// The pulsing bar is hujiaImages[level+1], the next armor step, faded by alpha. At
 			// level 4 there is no next step, so hujiaImages[4] is drawn solid.
-			switch (Wertvorrat.Intensify[3]) {
+			switch (GameData.Intensify[3]) {
 			case 0:
 				canvas.drawBitmap(hujiaImages[0],80, 150,paint);//绘制生命条框
 				ImageTools.Lucency(canvas, hujiaImages[1], 90, 150+9, alpha, paint);
@@ -333,7 +333,7 @@ public class Equip_intensify {
 			}
 			break;
 		case 4:
-			switch (Wertvorrat.Intensify[4]) {
+			switch (GameData.Intensify[4]) {
 			case 0:
 				// The left plane shows the current shield tier and the right plane the next one.
 				// Tiers run backwards through hoodImages: level n draws [4-n] on the left and
@@ -375,7 +375,7 @@ public class Equip_intensify {
 			// Prices shown are 100, 300, 500 and 600 for levels 0 to 3, the same amounts TochUp
 			// charges. The two single digits are the current and next level; both show 4 at the
 			// top.
-			switch (Wertvorrat.Intensify[State]) {
+			switch (GameData.Intensify[State]) {
 			case 0:
 				ImageTools.paintNumber(canvas, images[1], 100, 315, 448, 4, 21, paint);
 				ImageTools.paintNumber(canvas, images[1], 0, 60, 448, 1, 15, paint);
@@ -417,12 +417,12 @@ public class Equip_intensify {
 		default:
 			break;
 		}
-		ImageTools.paintNumber(canvas, images[1], Wertvorrat.MONEY, 160, 74, 5, 21, paint);
+		ImageTools.paintNumber(canvas, images[1], GameData.MONEY, 160, 74, 5, 21, paint);
 		// The bought markers sit over the buttons of State 6 (BUY_SHOP2), State 8 (BUY_SHOP4) and
 		// State 7 (BUY_SHOP1).
-		if(Wertvorrat.BUY_SHOP2)canvas.drawBitmap(images[15],278, 517,paint);
-		if(Wertvorrat.BUY_SHOP4)canvas.drawBitmap(images[15],277, 700,paint);
-		if(Wertvorrat.BUY_SHOP1)canvas.drawBitmap(images[15],340, 605,paint);
+		if(GameData.BUY_SHOP2)canvas.drawBitmap(images[15],278, 517,paint);
+		if(GameData.BUY_SHOP4)canvas.drawBitmap(images[15],277, 700,paint);
+		if(GameData.BUY_SHOP1)canvas.drawBitmap(images[15],340, 605,paint);
 		if(Background.YINGDAO){//引导贴图
 			// guideTimer is advanced by render, not update. The guide picture shows while the
 			// timer is 1 to 4, and the timer resets at 10, so it flashes for 4 of every 10 drawn
@@ -549,7 +549,7 @@ public class Equip_intensify {
 	public void player_zdfire(GameVeiw gameVeiw) {//根据当前飞机选择子弹创建：左机为当前等级，右机为下一等级
 		switch (GameVeiw.NOW_PLANE) {
 		case 0:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				// Every spawn x is centred on playerBitmaps[0]'s width whatever NOW_PLANE is, then
 				// shifted by the plane offset.
@@ -601,7 +601,7 @@ public class Equip_intensify {
 			}
 			break;
 		case 1:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				GameVeiw.zdManager.create(6,x + playerBitmaps[0].getWidth() / 2-100, y - 10+70, 0, -25, 0);
 				GameVeiw.zdManager.create(7,x + playerBitmaps[0].getWidth() / 2 - 20+100,
@@ -655,7 +655,7 @@ public class Equip_intensify {
 			}
 			break;
 		case 2:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				GameVeiw.zdManager.create(11,x + playerBitmaps[0].getWidth() / 2 - 120,y + 50, 0, -25, 0);
 				GameVeiw.zdManager.create(12,x + playerBitmaps[0].getWidth() / 2+100, y + 50, 0, -25, 0);
@@ -694,7 +694,7 @@ public class Equip_intensify {
 	public void fire(GameVeiw gameVeiw) {//根据当前飞机选择子弹创建
 		switch (GameVeiw.NOW_PLANE) {
 		case 0:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				GameVeiw.zdManager.create(1,x + playerBitmaps[0].getWidth() / 2-100, y - 10+70, 0, -25, 0);
 				GameVeiw.zdManager.create(1,x + playerBitmaps[0].getWidth() / 2+100,y - 10+70, 0, -25, 0);
@@ -740,7 +740,7 @@ public class Equip_intensify {
 			}
 			break;
 		case 1:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				GameVeiw.zdManager.create(6,x + playerBitmaps[0].getWidth() / 2-100, y - 10+70, 0, -25, 0);
 				GameVeiw.zdManager.create(6,x + playerBitmaps[0].getWidth() / 2+100, y - 10+70, 0, -25, 0);
@@ -790,7 +790,7 @@ public class Equip_intensify {
 			}
 			break;
 		case 2:
-			switch (Wertvorrat.Intensify[1]) {
+			switch (GameData.Intensify[1]) {
 			case 0:
 				GameVeiw.zdManager.create(11,x + playerBitmaps[0].getWidth() / 2 - 120,y + 50, 0, -25, 0);
 				GameVeiw.zdManager.create(11,x + playerBitmaps[0].getWidth() / 2+100, y + 50, 0, -25, 0);
@@ -909,10 +909,10 @@ public class Equip_intensify {
 					}
 				}
 			}
-			// Buying needs both Wertvorrat.Teach and Wertvorrat.Buy[2]. While either is false, the
+			// Buying needs both GameData.Teach and GameData.Buy[2]. While either is false, the
 			// tutorial toast appears on every release outside the dialog, wherever the finger
 			// lifts.
-			if(Wertvorrat.Teach&&Wertvorrat.Buy[2]){
+			if(GameData.Teach&&GameData.Buy[2]){
 				// The buy area matches where render draws the buy and upgrade button pictures at
 				// (150, 583).
 				if(Tools_2.onChick(150, 583, 188, 63, _x, _y)){
@@ -921,16 +921,16 @@ public class Equip_intensify {
 					case 2:
 					case 3:
 					case 4:
-						switch (Wertvorrat.Intensify[State]) {
+						switch (GameData.Intensify[State]) {
 						case 0:
 							// On success this break leaves the level switch, so the shortage toast
 							// and top-up dialog below run only when coins are short. Coins are
 							// saved before the level changes; the level itself is saved after the
 							// switch.
-							if(Wertvorrat.MONEY>=100){
-									Wertvorrat.MONEY-=100;
-									GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-									Wertvorrat.Intensify[State]++;
+							if(GameData.MONEY>=100){
+									GameData.MONEY-=100;
+									GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+									GameData.Intensify[State]++;
 									switch (State) {
 									case 1:
 										Player_2.ZD_levels++;
@@ -942,7 +942,7 @@ public class Equip_intensify {
 										// Armor life is 100 plus 50 per level, for example 200 at
 										// level 2 and 300 at level 4. Buying armor also ends the
 										// guide.
-										Background.PLAYER_LIFE = 100+Wertvorrat.Intensify[3]*50;
+										Background.PLAYER_LIFE = 100+GameData.Intensify[3]*50;
 										break;
 									case 4:
 										Player_2.Player_Hood_num++;
@@ -974,22 +974,22 @@ public class Equip_intensify {
 							}
 							break;
 						case 1:
-							if(Wertvorrat.MONEY>=300){
-							Wertvorrat.MONEY-=300;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.Intensify[State]++;
+							if(GameData.MONEY>=300){
+							GameData.MONEY-=300;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.Intensify[State]++;
 							switch (State) {
 							case 1:
 								// At level 1 the bullet level is raised only if it is still below
 								// Intensify[1].
-								if(Player_2.ZD_levels<Wertvorrat.Intensify[1]){
+								if(Player_2.ZD_levels<GameData.Intensify[1]){
 									Player_2.ZD_levels++;
 									if(Player_2.ZD_levels>=4)Player_2.ZD_levels=4;
 								}
 								break;
 							case 3:
 								Background.YINGDAO = false;
-								Background.PLAYER_LIFE = 100+Wertvorrat.Intensify[3]*50;
+								Background.PLAYER_LIFE = 100+GameData.Intensify[3]*50;
 								break;
 							case 4:
 								Player_2.Player_Hood_num++;
@@ -1019,10 +1019,10 @@ public class Equip_intensify {
 							}
 							break;
 						case 2:
-							if(Wertvorrat.MONEY>=500){
-							Wertvorrat.MONEY-=500;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.Intensify[State]++;
+							if(GameData.MONEY>=500){
+							GameData.MONEY-=500;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.Intensify[State]++;
 							switch (State) {
 							case 1:
 								Player_2.ZD_levels++;
@@ -1030,7 +1030,7 @@ public class Equip_intensify {
 								break;
 							case 3:
 								Background.YINGDAO = false;
-								Background.PLAYER_LIFE = 100+Wertvorrat.Intensify[3]*50;
+								Background.PLAYER_LIFE = 100+GameData.Intensify[3]*50;
 								break;
 							case 4:
 								Player_2.Player_Hood_num++;
@@ -1060,10 +1060,10 @@ public class Equip_intensify {
 							}
 							break;
 						case 3:
-							if(Wertvorrat.MONEY>=600){
-							Wertvorrat.MONEY-=600;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.Intensify[State]++;
+							if(GameData.MONEY>=600){
+							GameData.MONEY-=600;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.Intensify[State]++;
 							switch (State) {
 							case 1:
 								Player_2.ZD_levels++;
@@ -1071,7 +1071,7 @@ public class Equip_intensify {
 								break;
 							case 3:
 								Background.YINGDAO = false;
-								Background.PLAYER_LIFE = 100+Wertvorrat.Intensify[3]*50;
+								Background.PLAYER_LIFE = 100+GameData.Intensify[3]*50;
 								break;
 							case 4:
 								Player_2.Player_Hood_num++;
@@ -1112,31 +1112,31 @@ public class Equip_intensify {
 						// level therefore always matches Intensify[State].
 						switch (State) {
 						case 1:
-							GameVeiw.configUtil.saveInt("zidanweili", Wertvorrat.Intensify[State]);
+							GameVeiw.configUtil.saveInt("zidanweili", GameData.Intensify[State]);
 							break;
 						case 2:
-							GameVeiw.configUtil.saveInt("ceyizidan", Wertvorrat.Intensify[State]);
+							GameVeiw.configUtil.saveInt("ceyizidan", GameData.Intensify[State]);
 							break;
 						case 3:
-							GameVeiw.configUtil.saveInt("jishenhujia", Wertvorrat.Intensify[State]);
+							GameVeiw.configUtil.saveInt("jishenhujia", GameData.Intensify[State]);
 							break;
 						case 4:
-							GameVeiw.configUtil.saveInt("jiguangdun", Wertvorrat.Intensify[State]);
+							GameVeiw.configUtil.saveInt("jiguangdun", GameData.Intensify[State]);
 							break;
 						default:
 							break;
 						}
 						break;
 					case 6:
-						if(!Wertvorrat.BUY_SHOP2){
+						if(!GameData.BUY_SHOP2){
 							// Each item costs a flat 1000. Its flag is saved under its own key
 							// right after the coin balance, and the break skips the shortage
 							// branch.
-							if(Wertvorrat.MONEY>=1000){
-							Wertvorrat.MONEY-=1000;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.BUY_SHOP2 = true;
-							GameVeiw.configUtil.saveBoolean("双倍奖励", Wertvorrat.BUY_SHOP2);
+							if(GameData.MONEY>=1000){
+							GameData.MONEY-=1000;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.BUY_SHOP2 = true;
+							GameVeiw.configUtil.saveBoolean("双倍奖励", GameData.BUY_SHOP2);
 							Toast.makeText(GameVeiw.context,"购买成功",Toast.LENGTH_SHORT).show();
 							break;
 							}
@@ -1150,12 +1150,12 @@ public class Equip_intensify {
 						}
 						break;
 					case 7:
-						if(!Wertvorrat.BUY_SHOP1){
-							if(Wertvorrat.MONEY>=1000){
-							Wertvorrat.MONEY-=1000;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.BUY_SHOP1 = true;
-							GameVeiw.configUtil.saveBoolean("百分百掉落", Wertvorrat.BUY_SHOP1);
+						if(!GameData.BUY_SHOP1){
+							if(GameData.MONEY>=1000){
+							GameData.MONEY-=1000;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.BUY_SHOP1 = true;
+							GameVeiw.configUtil.saveBoolean("百分百掉落", GameData.BUY_SHOP1);
 							Toast.makeText(GameVeiw.context,"购买成功",Toast.LENGTH_SHORT).show();
 							break;
 							}
@@ -1169,12 +1169,12 @@ public class Equip_intensify {
 						}
 						break;
 					case 8:
-						if(!Wertvorrat.BUY_SHOP4){
-							if(Wertvorrat.MONEY>=1000){
-							Wertvorrat.MONEY-=1000;
-							GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
-							Wertvorrat.BUY_SHOP4 = true;
-							GameVeiw.configUtil.saveBoolean("终极幻象", Wertvorrat.BUY_SHOP4);
+						if(!GameData.BUY_SHOP4){
+							if(GameData.MONEY>=1000){
+							GameData.MONEY-=1000;
+							GameVeiw.configUtil.saveInt("money", GameData.MONEY);
+							GameData.BUY_SHOP4 = true;
+							GameVeiw.configUtil.saveBoolean("终极幻象", GameData.BUY_SHOP4);
 							Toast.makeText(GameVeiw.context,"购买成功",Toast.LENGTH_SHORT).show();
 							break;
 							}

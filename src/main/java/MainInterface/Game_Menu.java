@@ -13,7 +13,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * Main menu screen. It loads its bitmaps, animates the title and glow, and turns touches into
@@ -336,7 +336,7 @@ public class Game_Menu {
 			start = false;
 			// Without Teach set, the loading screen is initialised before switching to screen 16.
 			// Otherwise screen 19 is shown.
-			if (!Wertvorrat.Teach) {
+			if (!GameData.Teach) {
 				gameVeiw.loading.Init();
 				GameVeiw.CANVASINDEX = 16;
 			} else {

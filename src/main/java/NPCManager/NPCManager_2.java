@@ -17,7 +17,7 @@ import android.graphics.Paint;
 import java.util.ArrayList;
 
 import project.qindi.qyg.egame.GameVeiw;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * The enemies of a level: waves of three, one every WAVE_TIME ticks, of the types the level
@@ -158,12 +158,12 @@ public class NPCManager_2 {
 		if (n.Life > 0)
 			return;
 		npc.remove(n);
-		int times = Wertvorrat.BUY_SHOP2 ? 2 : 1;
-		Wertvorrat.addJingyan(GameVeiw.NOW_PLANE, (int) n.jingyan * times);
-		Wertvorrat.MONEY += 10 * times;
-		GameVeiw.configUtil.saveInt("money", Wertvorrat.MONEY);
+		int times = GameData.BUY_SHOP2 ? 2 : 1;
+		GameData.addJingyan(GameVeiw.NOW_PLANE, (int) n.jingyan * times);
+		GameData.MONEY += 10 * times;
+		GameVeiw.configUtil.saveInt("money", GameData.MONEY);
 		TXManager_2.create(2, left(n) + n.w / 2, n.y + n.h / 2);
-		if (Wertvorrat.BUY_SHOP1 || Tools_2.getRandom(1, 3))
+		if (GameData.BUY_SHOP1 || Tools_2.getRandom(1, 3))
 			gameVeiw.djManager.create(Tools_2.getRandomInt(1, 5), left(n) + n.w / 2, n.y + n.h / 2,
 					Tools_2.getRandomInt(-3, 3), 3);
 	}

@@ -22,7 +22,7 @@ import java.util.Vector;
 
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 public class Player_2 {
 public static int x,y,w,h,state;//角色位置，角色半宽高，角色状态
@@ -165,11 +165,11 @@ public static void creatGame(){
 	HuanYfire_time=0;
 	BS_NOW=false;
 	// When zd_levels is set, the current shield and weapon level carry over instead of being
-	// reloaded from Wertvorrat.Intensify.
+	// reloaded from GameData.Intensify.
 	if(!zd_levels){
 		Player_Hood=false;
-		Player_Hood_num=Wertvorrat.Intensify[4];
-		ZD_levels=Wertvorrat.Intensify[1];
+		Player_Hood_num=GameData.Intensify[4];
+		ZD_levels=GameData.Intensify[1];
 	}
 	// Shield level 1..4 gives 30, 50, 70 or 100 shield life; any other value leaves
 	// Player_HoodLife as it was.
@@ -453,14 +453,14 @@ public void update(GameVeiw gameView){
 		//----------战神技能开始---------
 		switch(GameVeiw.NOW_PLANE){
 		case 0:
-			if(Wertvorrat.PLAYER1_CJ[5]){
+			if(GameData.PLAYER1_CJ[5]){
 				// Full life is Intensify[3]*50+100 and the skill threshold is a quarter of it in
 				// integer division, e.g. Intensify[3]=1 gives 150 and a threshold of 37.
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4&&xs_name==false){
+				if(Background.PLAYER_LIFE<(GameData.Intensify[3]*50+100)/4&&xs_name==false){
 					createImager_show(80, 600, 0, -14, 0, im[11], 20, 0, 1);
 					xs_name=true;
 				}
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4||huixue){
+				if(Background.PLAYER_LIFE<(GameData.Intensify[3]*50+100)/4||huixue){
 					huixue=true;
 					if(huixue){
 						// From below the threshold until above half of full life, life rises by
@@ -468,7 +468,7 @@ public void update(GameVeiw gameView){
 						xuetime++;
 						if(xuetime>50){
 							Background.PLAYER_LIFE+=0.5f;
-							if(Background.PLAYER_LIFE>(Wertvorrat.Intensify[3]*50+100)/2){
+							if(Background.PLAYER_LIFE>(GameData.Intensify[3]*50+100)/2){
 								huixue=false;
 								xs_name=false;
 							}
@@ -481,8 +481,8 @@ public void update(GameVeiw gameView){
 			}
 			break;
 		case 1:
-			if(Wertvorrat.PLAYER2_CJ[5]){
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4){
+			if(GameData.PLAYER2_CJ[5]){
+				if(Background.PLAYER_LIFE<(GameData.Intensify[3]*50+100)/4){
 					// havejl is cleared only by creatGame, so this grants the shield once per
 					// life.
 					if(!havejl){
@@ -502,15 +502,15 @@ public void update(GameVeiw gameView){
 			break;
 		case 2:	
 			
-			if(Wertvorrat.PLAYER3_CJ[5]){
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4){
+			if(GameData.PLAYER3_CJ[5]){
+				if(Background.PLAYER_LIFE<(GameData.Intensify[3]*50+100)/4){
 					// player3_shanghai is recomputed on every update, so it drops back to 0 as
 					// soon as life is at or above the threshold.
 					player3_shanghai=50;
 				}else{
 					player3_shanghai=0;
 				}
-				if(Background.PLAYER_LIFE<(Wertvorrat.Intensify[3]*50+100)/4){
+				if(Background.PLAYER_LIFE<(GameData.Intensify[3]*50+100)/4){
 				if(xs_name_two==false){
 					createImager_show(80, 600, 0, -14, 0, im[8], 20, 0, 1);
 					xs_name_two=true;
@@ -521,7 +521,7 @@ public void update(GameVeiw gameView){
 			break;
 		}
 		//----------战神技能结束---------
-		if(Wertvorrat.FIRE_TIME[GameVeiw.NOW_PLANE]==1){
+		if(GameData.FIRE_TIME[GameVeiw.NOW_PLANE]==1){
 			fire++;
 			if(fire==5){
 				player_zdfire(gameView);
@@ -535,7 +535,7 @@ public void update(GameVeiw gameView){
 		// when the six-frame cycle wraps, e.g. FIRE_TIME 2 gives one frame per 3 updates and one
 		// volley per 18.
 		temp_fi++;
-		if(temp_fi>Wertvorrat.FIRE_TIME[GameVeiw.NOW_PLANE]){
+		if(temp_fi>GameData.FIRE_TIME[GameVeiw.NOW_PLANE]){
 			frameIndex++;
 			if(frameIndex>5){
 				frameIndex=0;
@@ -547,7 +547,7 @@ public void update(GameVeiw gameView){
 		}
 		// The phantom bought in the shop fires the hero's volley type from both sides every 21
 		// ticks.
-		if(Wertvorrat.BUY_SHOP4){
+		if(GameData.BUY_SHOP4){
 			HuanYfire_time++;
 			if(HuanYfire_time>20){
 				HuanYfire_time=0;
@@ -563,14 +563,14 @@ public void update(GameVeiw gameView){
 			y-=15;
 			py-=15;
 			if(y<=-250){
-				if(!Wertvorrat.Teach){
+				if(!GameData.Teach){
 					GameVeiw.isRUN=true;
 					GameVeiw.zdManager.clear();
 					GameVeiw.configUtil.saveBoolean("商店", false);
 					GameVeiw.configUtil.saveBoolean("qianghua", false);
 					GameVeiw.configUtil.saveBoolean("isLoad", false);
-					Wertvorrat.Buy[2]=true;
-					GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+					GameData.Buy[2]=true;
+					GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 					GameVeiw.CANVASINDEX=15;
 				}else{
 					GameVeiw.isRUN=false;
@@ -612,16 +612,16 @@ public void update(GameVeiw gameView){
 			frameIndex++;
 			if(frameIndex>=7){
 			GameVeiw.isRUN=false;
-			Wertvorrat.LIFE--;
-			if(Wertvorrat.LIFE<=0){
-				Wertvorrat.LIFE=0;
+			GameData.LIFE--;
+			if(GameData.LIFE<=0){
+				GameData.LIFE=0;
 				GameVeiw.REPALY=true;
 			}else{
 				
 			GameVeiw.AGAIN=true;
 			// On a revive, life is refilled before creatGame, which also puts state back to 0;
 			// touming is set to 100 only after that call.
-			Background.PLAYER_LIFE=Wertvorrat.Intensify[3]*50+100;
+			Background.PLAYER_LIFE=GameData.Intensify[3]*50+100;
 		    creatGame();
     		
     		GameVeiw.GAME_LOST=false;
@@ -660,7 +660,7 @@ public void update(GameVeiw gameView){
 				teach_twoplanecome=false;
 			}
 		}else{
-		if(Wertvorrat.Teach){
+		if(GameData.Teach){
 			y-=15;
 			py-=15;
 		}else{
@@ -677,14 +677,14 @@ public void update(GameVeiw gameView){
 		// The exit to the next screen here also needs teach_twoplane, not only the climb past
 		// -250.
 		if(y<=-250&&teach_twoplane){
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				GameVeiw.isRUN=true;
 				GameVeiw.zdManager.clear();
 				GameVeiw.configUtil.saveBoolean("商店", false);
 				GameVeiw.configUtil.saveBoolean("qianghua", false);
 				GameVeiw.configUtil.saveBoolean("isLoad", false);
-				Wertvorrat.Buy[2]=true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+				GameData.Buy[2]=true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 				GameVeiw.CANVASINDEX=15;
 			}else{
 				GameVeiw.isRUN=false;
@@ -703,7 +703,7 @@ public void update(GameVeiw gameView){
 			zhuanx=x;
 			zhuany=y;
 			teach_twoplanecome=true;
-			Wertvorrat.Buy[0]=true;
+			GameData.Buy[0]=true;
 			GameVeiw.NOW_PLANE=1;
 			
 		}
@@ -729,7 +729,7 @@ public void update(GameVeiw gameView){
 				teach_twoplanecome1=false;
 			}
 		}else{
-		if(Wertvorrat.Teach){
+		if(GameData.Teach){
 			y-=15;
 			py-=15;
 		}else{
@@ -744,14 +744,14 @@ public void update(GameVeiw gameView){
 		}
 		
 		if(y<=-250&&teach_twoplane1){
-			if(!Wertvorrat.Teach){
+			if(!GameData.Teach){
 				GameVeiw.isRUN=true;
 				GameVeiw.zdManager.clear();
 				GameVeiw.configUtil.saveBoolean("商店", false);
 				GameVeiw.configUtil.saveBoolean("qianghua", false);
 				GameVeiw.configUtil.saveBoolean("isLoad", false);
-				Wertvorrat.Buy[2]=true;
-				GameVeiw.configUtil.saveBoolean("购买所有关卡", Wertvorrat.Buy[2]);
+				GameData.Buy[2]=true;
+				GameVeiw.configUtil.saveBoolean("购买所有关卡", GameData.Buy[2]);
 				GameVeiw.CANVASINDEX=15;
 			}else{
 				GameVeiw.isRUN=false;
@@ -768,7 +768,7 @@ public void update(GameVeiw gameView){
 			zhuanx=x;
 			zhuany=y;
 			teach_twoplanecome1=true;
-			Wertvorrat.Buy[1]=true;
+			GameData.Buy[1]=true;
 			GameVeiw.NOW_PLANE=2;
 			
 		}
@@ -900,7 +900,7 @@ public void player_zdfire(GameVeiw gameView){
 public void TochDown(float _x,float _y){
 	// Outside the Teach mode, a press is taken only while TOUCH is set and state is not 3, 4 or 5;
 	// it records the origin that drags are measured from.
-	if(!Wertvorrat.Teach){
+	if(!GameData.Teach){
 		if(TOUCH){
 			if(state!=3){
 			if(state!=4){
@@ -922,7 +922,7 @@ public void TochDown(float _x,float _y){
 	
 }
 public void TochMove(float _x,float _y){
-	if(!Wertvorrat.Teach){
+	if(!GameData.Teach){
 		if(TOUCH){
 			if(state!=3){
 		if(state!=4){
@@ -962,7 +962,7 @@ public void TochMove(float _x,float _y){
 	
 }
 public void TochUp(float _x,float _y,GameVeiw gameView){
-	if(!Wertvorrat.Teach){
+	if(!GameData.Teach){
 		if(state!=3){
 		if(state!=5){
 				if(TOUCH){
@@ -978,7 +978,7 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 				// its own flag so it fires once.
 				if(GameVeiw.teach_bisha){
 					if(Tools_2.onChick(395, 705, 75, 69, _x, _y)){
-						if(Wertvorrat.PLAYER1_CJ[0]){
+						if(GameData.PLAYER1_CJ[0]){
 							SoundManager.createMusic(SoundManager.sound,1, false);
 							createImager_show(45, 600, 0, -14, 0, im[9], 20, 0, 1);
 							gameView.bs.state=0;
@@ -989,7 +989,7 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 							GameVeiw.isRUN=true;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM--;
+							GameData.BS_NUM--;
 		
 						}
 					}
@@ -999,7 +999,7 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 				
 				if(GameVeiw.teach_chaobs){
 					if(Tools_2.onChick(395, 628, 75, 69, _x, _y)){
-						if(Wertvorrat.PLAYER3_CJ[2]){
+						if(GameData.PLAYER3_CJ[2]){
 							SoundManager.createMusic(SoundManager.sound,12, false);
 							createImager_show(45, 600, 0, -14, 0, im[7], 20, 0, 1);
 							
@@ -1010,7 +1010,7 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 							GameVeiw.isRUN=true;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM--;
+							GameData.BS_NUM--;
 							
 		
 						}
@@ -1029,39 +1029,39 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 			// The lower button at (395, 705) costs 1 BS_NUM; with none left the game pauses and
 			// opens the buy prompt.
 			if(Tools_2.onChick(395, 705, 75, 69, _x, _y)){
-				if(Wertvorrat.BS_NUM>0){
+				if(GameData.BS_NUM>0){
 					switch(GameVeiw.NOW_PLANE){
 					case 0:
-						if(Wertvorrat.PLAYER1_CJ[0]){
+						if(GameData.PLAYER1_CJ[0]){
 							SoundManager.createMusic(SoundManager.sound,1, false);
 							createImager_show(45, 600, 0, -14, 0, im[9], 20, 0, 1);
 							gameView.bs.state=0;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM--;
+							GameData.BS_NUM--;
 		
 						}
 						break;
 					case 1:
-						if(Wertvorrat.PLAYER2_CJ[0]){
+						if(GameData.PLAYER2_CJ[0]){
 							SoundManager.createMusic(SoundManager.sound,8, false);
 							createImager_show(45, 600, 0, -14, 0, im[12], 20, 0, 1);
 							
 							gameView.bs.state=0;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM--;
+							GameData.BS_NUM--;
 		
 						}
 						break;
 					case 2:
-						if(Wertvorrat.PLAYER3_CJ[0]){
+						if(GameData.PLAYER3_CJ[0]){
 							SoundManager.createMusic(SoundManager.sound,11, false);
 							createImager_show(45, 600, 0, -14, 0, im[6], 20, 0, 1);
 							gameView.bs.state=0;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM--;
+							GameData.BS_NUM--;
 		
 						}
 						break;
@@ -1077,10 +1077,10 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 			}
 			// The upper button at (395, 628) costs 2 BS_NUM and needs at least 2.
 			if(Tools_2.onChick(395, 628, 75, 69, _x, _y)){
-				if(Wertvorrat.BS_NUM>=2){
+				if(GameData.BS_NUM>=2){
 					switch(GameVeiw.NOW_PLANE){
 					case 0:
-						if(Wertvorrat.PLAYER1_CJ[2]){
+						if(GameData.PLAYER1_CJ[2]){
 							SoundManager.createMusic(SoundManager.sound,10, false);
 							createImager_show(45, 600, 0, -14, 0, im[10], 20, 0, 1);
 							
@@ -1088,13 +1088,13 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 							gameView.bs.state=1;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM-=2;
+							GameData.BS_NUM-=2;
 							
 		
 						}
 						break;
 					case 1:
-						if(Wertvorrat.PLAYER2_CJ[2]){
+						if(GameData.PLAYER2_CJ[2]){
 							SoundManager.createMusic(SoundManager.sound,9, false);
 							createImager_show(45, 600, 0, -14, 0, im[13], 20, 0, 1);
 							
@@ -1102,12 +1102,12 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 							gameView.bs.state=1;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM-=2;
+							GameData.BS_NUM-=2;
 		
 						}
 						break;
 					case 2:
-						if(Wertvorrat.PLAYER3_CJ[2]){
+						if(GameData.PLAYER3_CJ[2]){
 							SoundManager.createMusic(SoundManager.sound,12, false);
 							createImager_show(45, 600, 0, -14, 0, im[7], 20, 0, 1);
 							
@@ -1115,7 +1115,7 @@ public void TochUp(float _x,float _y,GameVeiw gameView){
 							gameView.bs.state=1;
 							BS_2=true;
 							BS_NOW=true;
-							Wertvorrat.BS_NUM-=2;
+							GameData.BS_NUM-=2;
 		
 						}
 						break;

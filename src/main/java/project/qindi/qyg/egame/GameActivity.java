@@ -53,28 +53,28 @@ public class GameActivity extends Activity {
 		ConfigUtil c = GameVeiw.configUtil;
 		switch (id) {
 		case 1:
-			Wertvorrat.JHYX = true;
+			GameData.JHYX = true;
 			c.saveBoolean("JHYX", true);
 			break;
 		case 2:
-			Wertvorrat.BS_NUM += 3;
+			GameData.BS_NUM += 3;
 			break;
 		case 3:
-			Wertvorrat.LIFE += 3;
+			GameData.LIFE += 3;
 			break;
 		case 4:
 		case 5:
-			Wertvorrat.Buy[id - 4] = true;
+			GameData.Buy[id - 4] = true;
 			c.saveBoolean("Buy" + (id - 4), true);
 			break;
 		case 6:
 		case 7:
 		case 8:
-			Wertvorrat.levelUp(id - 6);
+			GameData.levelUp(id - 6);
 			break;
 		default:
-			Wertvorrat.MONEY += 2000;
-			c.saveInt("money", Wertvorrat.MONEY);
+			GameData.MONEY += 2000;
+			c.saveInt("money", GameData.MONEY);
 			break;
 		}
 	}

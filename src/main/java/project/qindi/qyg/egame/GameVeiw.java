@@ -1,12 +1,12 @@
 package project.qindi.qyg.egame;
 
-import AlnoZa.NZDManager;
+import NZDManager.NZDManager;
 
 import BossManager.BossManager_2;
 
 import DJManager.DJManager_2;
 
-import ElreVo.ElreVo_2;
+import ChoseLevels.ChoseLevels_2;
 
 import Game_Background.Background;
 
@@ -50,7 +50,7 @@ public class GameVeiw extends View implements Runnable {
 	public static Context context;
 	public static ConfigUtil configUtil;
 	public static ZDManager_2 zdManager;
-	public static ElreVo_2 elreVo;
+	public static ChoseLevels_2 choseLevels;
 	static final int FRAME_MS = 50;
 
 	public NZDManager nzdManager = new NZDManager();
@@ -77,7 +77,7 @@ public class GameVeiw extends View implements Runnable {
 		super(c);
 		context = c;
 		configUtil = new ConfigUtil(c);
-		Wertvorrat.load(configUtil);
+		GameData.load(configUtil);
 		isPlayMusic = !configUtil.loadBoolean("musicOff");
 		CANVASINDEX = 1;
 		NOW_PLANE = back_num = Teach = BUYLEVELS = 0;
@@ -88,7 +88,7 @@ public class GameVeiw extends View implements Runnable {
 		teach_bisha = teach_chaobs = xsteach_bisha = xsteach_chaobs = false;
 		SoundManager.Init(c);
 		zdManager = new ZDManager_2();
-		elreVo = new ElreVo_2(40, 330, 2, 3, 40, 30);
+		choseLevels = new ChoseLevels_2(40, 330, 2, 3, 40, 30);
 		enter(1, 0);
 		handler.post(this);
 	}
@@ -144,7 +144,7 @@ public class GameVeiw extends View implements Runnable {
 			equip_intensify.Init();
 			break;
 		case 19:
-			elreVo.Init();
+			choseLevels.Init();
 			break;
 		case 20:
 			if (from != 18 && from != 88) {
@@ -171,7 +171,7 @@ public class GameVeiw extends View implements Runnable {
 		case 15:
 			// The tutorial is done: it is saved, the heroes it lent go back, and the shop guide opens.
 			configUtil.saveBoolean("Teach", true);
-			Wertvorrat.load(configUtil);
+			GameData.load(configUtil);
 			NOW_PLANE = 0;
 			Background.YINGDAO = true;
 			CANVASINDEX = 18;
@@ -184,7 +184,7 @@ public class GameVeiw extends View implements Runnable {
 			zdManager.update(this);
 			break;
 		case 19:
-			elreVo.update();
+			choseLevels.update();
 			break;
 		case 20:
 			background.update(this);
@@ -219,7 +219,7 @@ public class GameVeiw extends View implements Runnable {
 			equip_intensify.render(canvas, paint, this);
 			break;
 		case 19:
-			elreVo.render(canvas, paint);
+			choseLevels.render(canvas, paint);
 			break;
 		case 20:
 			background.render(canvas, paint, this);
@@ -270,7 +270,7 @@ public class GameVeiw extends View implements Runnable {
 			equip_intensify.TochDown(x, y, this);
 			break;
 		case 19:
-			elreVo.touchDown(x, y, this);
+			choseLevels.touchDown(x, y, this);
 			break;
 		case 20:
 			background.touchDown(x, y);
@@ -301,7 +301,7 @@ public class GameVeiw extends View implements Runnable {
 			equip_intensify.TochUp(x, y, this);
 			break;
 		case 19:
-			elreVo.touchUp(x, y, this);
+			choseLevels.touchUp(x, y, this);
 			break;
 		case 20:
 			background.touchUp(x, y, this);

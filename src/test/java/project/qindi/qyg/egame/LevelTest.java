@@ -12,18 +12,18 @@ public class LevelTest extends GameTest {
 	/** A saved game past the tutorial, hero 0 at level 1 (its skill open), levels open up to n. */
 	void saved(int n) {
 		saved(true, n, 0);
-		Wertvorrat.JHYX = true;
-		Wertvorrat.levelUp(0);
+		GameData.JHYX = true;
+		GameData.levelUp(0);
 	}
 
 	@Test
 	public void aLevelPlaysThroughWavesAndItsBossToTheWonDialog() {
 		saved(1);
 		play(0);
-		int money = Wertvorrat.MONEY;
+		int money = GameData.MONEY;
 		assertTrue(framesUntil(() -> !view.npcManager.npc.isEmpty(), 100));
 		drag(215, 650, 235, 550, 5);
-		assertTrue(framesUntil(() -> Wertvorrat.MONEY > money, 400));
+		assertTrue(framesUntil(() -> GameData.MONEY > money, 400));
 		assertTrue(framesUntil(() -> view.bossManager.boss != null || GameVeiw.AGAIN, 1500));
 		for (int i = 0; i < 3; i++) {
 			tap(430, 740);
@@ -40,14 +40,14 @@ public class LevelTest extends GameTest {
 		saved(6);
 		play(5);
 		assertTrue(framesUntil(() -> GameVeiw.AGAIN, 3000));
-		assertEquals(2, Wertvorrat.LIFE);
+		assertEquals(2, GameData.LIFE);
 		tap(240, 471);
 		assertTrue(framesUntil(() -> {
 			if (GameVeiw.AGAIN)
 				tap(240, 471);
 			return GameVeiw.REPALY;
 		}, 6000));
-		assertEquals(0, Wertvorrat.LIFE);
+		assertEquals(0, GameData.LIFE);
 		tap(156, 471);
 		assertTrue(GameVeiw.REPALY);
 		tap(316, 471);
@@ -83,7 +83,7 @@ public class LevelTest extends GameTest {
 		play(0);
 		for (int i = 3; i > 0; i--) {
 			tap(430, 740);
-			assertEquals(i - 1, Wertvorrat.BS_NUM);
+			assertEquals(i - 1, GameData.BS_NUM);
 			assertTrue(Player_2.BS_2);
 			frames(45);
 			assertFalse(Player_2.BS_2);

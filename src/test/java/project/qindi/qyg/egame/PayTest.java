@@ -24,13 +24,13 @@ public class PayTest extends GameTest {
 		tap(235, 385);
 		tap(270, 765);
 		tap(157, 434);
-		assertTrue(Wertvorrat.JHYX);
+		assertTrue(GameData.JHYX);
 		tap(270, 765);
 		assertEquals(6, GameVeiw.CANVASINDEX);
 		tap(240, 625);
 		tap(270, 765);
 		tap(156, 471);
-		assertTrue(Wertvorrat.Buy[0]);
+		assertTrue(GameData.Buy[0]);
 		tap(316, 471);
 		tap(437, 45);
 		tap(410, 730);
@@ -38,32 +38,32 @@ public class PayTest extends GameTest {
 		tap(101, 128);
 		tap(253, 768);
 		tap(156, 471);
-		assertEquals(1, Wertvorrat.PLAYER_LEVELS[0]);
-		assertTrue(Wertvorrat.PLAYER1_CJ[0]);
+		assertEquals(1, GameData.PLAYER_LEVELS[0]);
+		assertTrue(GameData.PLAYER1_CJ[0]);
 		controller.destroy();
 		start();
-		assertTrue(Wertvorrat.JHYX);
-		assertTrue(Wertvorrat.Buy[0]);
-		assertFalse(Wertvorrat.Buy[1]);
-		assertEquals(1, Wertvorrat.PLAYER_LEVELS[0]);
+		assertTrue(GameData.JHYX);
+		assertTrue(GameData.Buy[0]);
+		assertFalse(GameData.Buy[1]);
+		assertEquals(1, GameData.PLAYER_LEVELS[0]);
 		tap(410, 730);
 		tap(240, 610);
 		tap(156, 471);
-		assertEquals(2000, Wertvorrat.MONEY);
+		assertEquals(2000, GameData.MONEY);
 	}
 
 	@Test
 	public void paidLivesReviveTheHero() {
 		saved(true, 1, 0);
 		play(0);
-		Wertvorrat.LIFE = 1;
+		GameData.LIFE = 1;
 		Game_Background.Background.PLAYER_LIFE = 0;
 		Player.Player_2.state = 3;
 		assertTrue(framesUntil(() -> GameVeiw.REPALY, 30));
 		ShadowEgamePay.paid = true;
 		tap(156, 471);
 		assertFalse(GameVeiw.REPALY);
-		assertEquals(3, Wertvorrat.LIFE);
+		assertEquals(3, GameData.LIFE);
 		assertEquals(0, Player.Player_2.state);
 		assertTrue(GameVeiw.isRUN);
 	}

@@ -20,20 +20,20 @@ public class RulesTest extends GameTest {
 	@Test
 	public void experienceLevelsAHeroUpAndOpensItsSkillsUpToTheTop() {
 		saved(true, 1, 0);
-		Wertvorrat.addJingyan(1, 2500);
-		assertEquals(1, Wertvorrat.PLAYER_LEVELS[1]);
-		assertEquals(500, Wertvorrat.PLAYER_JINGYAN[1]);
-		assertTrue(Wertvorrat.PLAYER2_CJ[0]);
-		assertFalse(Wertvorrat.PLAYER2_CJ[1]);
-		assertEquals(340f * 500 / 4000, Wertvorrat.JINGYANTIAO[1], 0.01);
-		Wertvorrat.addJingyan(1, 1000000);
-		assertTrue(Wertvorrat.player2());
-		assertTrue(Wertvorrat.PLAYER2_CJ[5]);
-		assertEquals(340, Wertvorrat.JINGYANTIAO[1], 0);
+		GameData.addJingyan(1, 2500);
+		assertEquals(1, GameData.PLAYER_LEVELS[1]);
+		assertEquals(500, GameData.PLAYER_JINGYAN[1]);
+		assertTrue(GameData.PLAYER2_CJ[0]);
+		assertFalse(GameData.PLAYER2_CJ[1]);
+		assertEquals(340f * 500 / 4000, GameData.JINGYANTIAO[1], 0.01);
+		GameData.addJingyan(1, 1000000);
+		assertTrue(GameData.player2());
+		assertTrue(GameData.PLAYER2_CJ[5]);
+		assertEquals(340, GameData.JINGYANTIAO[1], 0);
 		controller.destroy();
 		start();
-		assertTrue(Wertvorrat.player2());
-		assertFalse(Wertvorrat.player1());
+		assertTrue(GameData.player2());
+		assertFalse(GameData.player1());
 	}
 
 	@Test
@@ -43,24 +43,24 @@ public class RulesTest extends GameTest {
 		GameVeiw.zdManager.clear();
 		frames(6);
 		float jingyan = view.npcManager.npc.get(0).jingyan;
-		int money = Wertvorrat.MONEY;
+		int money = GameData.MONEY;
 		view.npcManager.hurtAll(100000);
 		assertTrue(view.npcManager.npc.isEmpty());
-		assertEquals(money + 30, Wertvorrat.MONEY);
-		assertEquals((int) (3 * jingyan), Wertvorrat.PLAYER_JINGYAN[0]);
+		assertEquals(money + 30, GameData.MONEY);
+		assertEquals((int) (3 * jingyan), GameData.PLAYER_JINGYAN[0]);
 		// Double reward and a drop from every kill.
-		Wertvorrat.BUY_SHOP2 = Wertvorrat.BUY_SHOP1 = true;
+		GameData.BUY_SHOP2 = GameData.BUY_SHOP1 = true;
 		assertTrue(framesUntil(() -> view.npcManager.npc.size() == 3, 100));
 		GameVeiw.zdManager.clear();
 		frames(6);
-		int money2 = Wertvorrat.MONEY, drops = view.djManager.dj.size();
+		int money2 = GameData.MONEY, drops = view.djManager.dj.size();
 		view.npcManager.hurtAll(100000);
-		assertEquals(money2 + 60, Wertvorrat.MONEY);
+		assertEquals(money2 + 60, GameData.MONEY);
 		assertEquals(drops + 3, view.djManager.dj.size());
 		// The phantom fires from both sides of the hero.
-		Wertvorrat.BUY_SHOP4 = true;
+		GameData.BUY_SHOP4 = true;
 		frames(22);
-		Wertvorrat.BUY_SHOP2 = Wertvorrat.BUY_SHOP1 = Wertvorrat.BUY_SHOP4 = false;
+		GameData.BUY_SHOP2 = GameData.BUY_SHOP1 = GameData.BUY_SHOP4 = false;
 		assertTrue(GameVeiw.zdManager.zd.stream().anyMatch(z -> z.x == Player_2.x - 40));
 	}
 
@@ -74,10 +74,10 @@ public class RulesTest extends GameTest {
 		int shanghai = view.nzdManager.nzd[0].shanghai;
 		view.nzdManager.update(view);
 		assertEquals(life - shanghai, Background.PLAYER_LIFE, 0.01);
-		Wertvorrat.PLAYER1_CJ[3] = true;
+		GameData.PLAYER1_CJ[3] = true;
 		view.nzdManager.create(2, x, y, 0, 0);
 		view.nzdManager.update(view);
-		Wertvorrat.PLAYER1_CJ[3] = false;
+		GameData.PLAYER1_CJ[3] = false;
 		assertEquals(life - shanghai * 1.75f, Background.PLAYER_LIFE, 0.01);
 		Player_2.Player_Hood = true;
 		Player_2.Player_HoodLife = 30;
@@ -93,8 +93,8 @@ public class RulesTest extends GameTest {
 		java.lang.reflect.Field field = Background.class.getDeclaredField("player");
 		field.setAccessible(true);
 		Player_2 player = (Player_2) field.get(view.background);
-		Wertvorrat.PLAYER1_CJ[5] = Wertvorrat.PLAYER2_CJ[5] = true;
-		float full = Wertvorrat.Intensify[3] * 50 + 100;
+		GameData.PLAYER1_CJ[5] = GameData.PLAYER2_CJ[5] = true;
+		float full = GameData.Intensify[3] * 50 + 100;
 		Background.PLAYER_LIFE = full / 4 - 5;
 		for (int i = 0; i < 6000 && Background.PLAYER_LIFE <= full / 2; i++)
 			player.update(view);
@@ -118,7 +118,7 @@ public class RulesTest extends GameTest {
 		view.djManager.create(2, Player_2.x + 10, Player_2.y + 10, 0, 0);
 		frames(1);
 		assertEquals(100, Background.PLAYER_LIFE, 0);
-		assertEquals(4, Wertvorrat.BS_NUM);
+		assertEquals(4, GameData.BS_NUM);
 		assertEquals(1, Player_2.ZD_levels);
 		view.djManager.create(4, Player_2.x + 10, Player_2.y + 10, 0, 0);
 		frames(1);

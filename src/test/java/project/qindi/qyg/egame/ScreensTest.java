@@ -31,7 +31,7 @@ public class ScreensTest extends GameTest {
 		assertTrue(GameVeiw.BUY_LEVELS);
 		tap(157, 434);
 		assertFalse(GameVeiw.BUY_LEVELS);
-		assertFalse(Wertvorrat.JHYX);
+		assertFalse(GameData.JHYX);
 		tap(270, 765);
 		tap(316, 434);
 		assertFalse(GameVeiw.BUY_LEVELS);
@@ -59,7 +59,7 @@ public class ScreensTest extends GameTest {
 		assertTrue(Chose_plane.JBBZ_ASK);
 		assertEquals(5, Chose_plane.JBBZ_ID);
 		tap(156, 471);
-		assertFalse(Wertvorrat.Buy[1]);
+		assertFalse(GameData.Buy[1]);
 		tap(316, 471);
 		assertFalse(Chose_plane.JBBZ_ASK);
 		assertTrue(GameVeiw.isRUN);
@@ -80,12 +80,12 @@ public class ScreensTest extends GameTest {
 		assertEquals(18, GameVeiw.CANVASINDEX);
 		assertEquals(1, Equip_intensify.State);
 		tap(240, 610);
-		assertEquals(1, Wertvorrat.Intensify[1]);
-		assertEquals(900, Wertvorrat.MONEY);
+		assertEquals(1, GameData.Intensify[1]);
+		assertEquals(900, GameData.MONEY);
 		tap(110, 610);
 		assertEquals(3, Equip_intensify.State);
 		tap(240, 610);
-		assertEquals(800, Wertvorrat.MONEY);
+		assertEquals(800, GameData.MONEY);
 		tap(300, 520);
 		assertEquals(6, Equip_intensify.State);
 		tap(240, 610);
@@ -93,16 +93,16 @@ public class ScreensTest extends GameTest {
 		assertTrue(Equip_intensify.JBBZ_ASK);
 		assertEquals(12, Equip_intensify.JBBZ_ID);
 		tap(156, 471);
-		assertEquals(800, Wertvorrat.MONEY);
+		assertEquals(800, GameData.MONEY);
 		tap(316, 471);
 		assertFalse(Equip_intensify.JBBZ_ASK);
 		tap(437, 45);
 		assertEquals(1, GameVeiw.CANVASINDEX);
 		controller.destroy();
 		start();
-		assertEquals(1, Wertvorrat.Intensify[1]);
-		assertEquals(1, Wertvorrat.Intensify[3]);
-		assertEquals(800, Wertvorrat.MONEY);
+		assertEquals(1, GameData.Intensify[1]);
+		assertEquals(1, GameData.Intensify[3]);
+		assertEquals(800, GameData.MONEY);
 	}
 
 	@Test
@@ -111,7 +111,7 @@ public class ScreensTest extends GameTest {
 		tap(410, 730);
 		tap(240, 610);
 		assertEquals("请先完成教学关卡！", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, Wertvorrat.Intensify[1]);
+		assertEquals(0, GameData.Intensify[1]);
 	}
 
 	@Test
@@ -127,7 +127,7 @@ public class ScreensTest extends GameTest {
 		assertTrue(ChengZhang.JBBZ_ASK);
 		assertEquals(6, ChengZhang.JBBZ_ID);
 		tap(156, 471);
-		assertEquals(0, Wertvorrat.PLAYER_LEVELS[0]);
+		assertEquals(0, GameData.PLAYER_LEVELS[0]);
 		tap(316, 471);
 		tap(241, 128);
 		assertEquals(1, ChengZhang.State);

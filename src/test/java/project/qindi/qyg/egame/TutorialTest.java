@@ -41,13 +41,13 @@ public class TutorialTest extends GameTest {
 		// Then the boss; its death ends the tutorial in the shop, guided to the armour.
 		assertTrue(framesUntil(() -> view.bossManager.boss != null, 600));
 		assertTrue(framesUntil(() -> GameVeiw.CANVASINDEX == 18, 1500));
-		assertTrue(Wertvorrat.Teach);
+		assertTrue(GameData.Teach);
 		assertTrue(Background.YINGDAO);
-		assertFalse(Wertvorrat.Buy[0]);
+		assertFalse(GameData.Buy[0]);
 		tap(30, 610);
 		assertEquals(3, MainInterface.Equip_intensify.State);
 		// Short of coins, the armour's buy button ends the guide with the top-up dialog.
-		Wertvorrat.MONEY = 0;
+		GameData.MONEY = 0;
 		tap(240, 610);
 		assertFalse(Background.YINGDAO);
 		assertEquals(10, MainInterface.Equip_intensify.JBBZ_ID);

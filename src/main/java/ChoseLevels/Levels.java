@@ -1,4 +1,4 @@
-package ElreVo;
+package ChoseLevels;
 
 /**
  * One cell of the level grid: its place, its level number (1..6), whether it is locked and

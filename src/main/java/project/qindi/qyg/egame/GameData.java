@@ -3,7 +3,7 @@ package project.qindi.qyg.egame;
 /**
  * The player's values: loaded at start, each under the key it is saved with.
  */
-public class Wertvorrat {
+public class GameData {
 	public static int MONEY, BS_NUM, LIFE;
 	/** Teach: the tutorial is done; JHYX: levels 2 and up are paid. */
 	public static boolean Teach, JHYX, BUY_SHOP1, BUY_SHOP2, BUY_SHOP4;

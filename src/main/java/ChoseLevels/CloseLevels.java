@@ -1,4 +1,4 @@
-package ElreVo;
+package ChoseLevels;
 
 public class CloseLevels extends Levels {
 	public CloseLevels(int x, int y, boolean isLock, int number) {

@@ -1,4 +1,4 @@
-package ElreVo;
+package ChoseLevels;
 
 import MainInterface.Game_Menu;
 
@@ -16,13 +16,13 @@ import android.widget.Toast;
 import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.SoundManager;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 /**
  * Level-select screen: a row x col grid of levels over the scrolling background, with go and back
  * buttons and a buy-level dialog.
  */
-public class ElreVo_2 {
+public class ChoseLevels_2 {
 	static Levels[][] levels;
 	Bitmap[] chose_levelsBitmaps, button_yes,background;
 	float x, y;
@@ -30,7 +30,7 @@ public class ElreVo_2 {
 	boolean yes,back;
 	static int nowLevels, chose_Levels;
 
-	public ElreVo_2(float _x, float _y, int _row, int _col,
+	public ChoseLevels_2(float _x, float _y, int _row, int _col,
 			int _Row_spacing, int _Col_spacing) {
 		x = _x;
 		y = _y;
@@ -229,7 +229,7 @@ public class ElreVo_2 {
 			// Level 2 and above needs JHYX; without it the buy dialog opens instead of starting
 			// the game.
 			if(GameVeiw.GUAN_NUM>=2){
-				if(!Wertvorrat.JHYX){
+				if(!GameData.JHYX){
 					GameVeiw.BUY_LEVELS=true;
 				}
 				else {
@@ -245,7 +245,7 @@ public class ElreVo_2 {
 		if(back){
 			back=false;
 			// Rebuilding the grid reloads unlock progress and resets the selection to level 1.
-			GameVeiw.elreVo.Init_num();
+			GameVeiw.choseLevels.Init_num();
 			GameVeiw.GUAN_NUM=1;
 			Game_Menu.reset();;
 			GameVeiw.CANVASINDEX = 1;

@@ -1,4 +1,4 @@
-package AlnoZa;
+package NZDManager;
 
 import Game_Background.Background;
 
@@ -15,7 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import project.qindi.qyg.egame.GameVeiw;
-import project.qindi.qyg.egame.Wertvorrat;
+import project.qindi.qyg.egame.GameData;
 
 public class NZDManager {
 	public NZD[] nzd;
@@ -80,7 +80,7 @@ public class NZDManager {
 							Player_2.x + Player_2.w / 2 + 23,
 							Player_2.y + 20, Player_2.w / 2 - 20,
 							Player_2.h - 20)) {
-						if (Wertvorrat.Teach) {
+						if (GameData.Teach) {
 							Player_2.Player_HoodLife -= nzd[i].shanghai;
 							if (Player_2.Player_HoodLife <= 0) {
 								Player_2.Player_Hood = false;
@@ -97,7 +97,7 @@ public class NZDManager {
 							Player_2.x + Player_2.w / 2 + 23,
 							Player_2.y + 20, Player_2.w / 2,
 							Player_2.h - 20)) {
-						if (Wertvorrat.Teach) {
+						if (GameData.Teach) {
 							Player_2.ZD_levels--;
 							// The bullet level drops by one but never below the saved "zidanweili"
 							// value.
@@ -108,7 +108,7 @@ public class NZDManager {
 							}
 							switch (GameVeiw.NOW_PLANE) {
 							case 0:
-								if (Wertvorrat.PLAYER1_CJ[3]) {
+								if (GameData.PLAYER1_CJ[3]) {
 									// Plane 0 with this flag takes 25% less damage. Plane 1 takes
 									// 40% less and plane 2 takes 50% less.
 									Background.PLAYER_LIFE -= (nzd[i].shanghai - nzd[i].shanghai * 0.25);
@@ -136,7 +136,7 @@ public class NZDManager {
 								}
 								break;
 							case 1:
-								if (Wertvorrat.PLAYER2_CJ[1]) {
+								if (GameData.PLAYER2_CJ[1]) {
 									Background.PLAYER_LIFE -= (nzd[i].shanghai - nzd[i].shanghai * 0.4);
 									if (Background.PLAYER_LIFE <= 0) {
 										Player_2.state = 3;
@@ -162,7 +162,7 @@ public class NZDManager {
 								}
 								break;
 							case 2:
-								if (Wertvorrat.PLAYER3_CJ[1]) {
+								if (GameData.PLAYER3_CJ[1]) {
 									Background.PLAYER_LIFE -= (nzd[i].shanghai - nzd[i].shanghai * 0.5);
 									if (Background.PLAYER_LIFE <= 0) {
 										Player_2.state = 3;

@@ -1,4 +1,4 @@
-package AlnoZa;
+package NZDManager;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package ElreVo;
+package ChoseLevels;
 
 public class OpenLevels extends Levels {
 	public OpenLevels(int x, int y, boolean isLock, int number, boolean Touch) {
