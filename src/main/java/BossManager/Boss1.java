@@ -29,7 +29,7 @@ public class Boss1 extends Boss {
 				im_ying[fm][fs[fm][fi]].getHeight() - 80, paint);
 		paint.reset();
 		/* 塔---------------- */
-		ImageTools.paintImage(canvas, texture, x + w / 2, y + h / 2, textureFrame * 213 + 0, 0, 213, 212,
+		ImageTools.paintImage(canvas, texture, x + w / 2, y + h / 2, textureFrame * 213, 0, 213, 212,
 				paint);
 		/* 乌云---------------- */
 		paint.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(touming, 0, 0)));

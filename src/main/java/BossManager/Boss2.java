@@ -32,7 +32,7 @@ public class Boss2 extends Boss {
 				im_ying[fm][fs[fm][fi]].getHeight() -83, paint);
 		paint.reset();
 		/* 塔---------------- */
-		ImageTools.paintImage(canvas, texture, 40 + (x + w / 2), 20 + (y + h / 2), textureFrame * 213 + 0,
+		ImageTools.paintImage(canvas, texture, 40 + (x + w / 2), 20 + (y + h / 2), textureFrame * 213,
 				0, 213, 212,paint);
 		/* 乌云---------------- */
 		paint.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(touming, 0, 0)));

@@ -29,7 +29,7 @@ public class Boss3 extends Boss {
 				im_ying[fm][fs[fm][fi]].getHeight() -133, paint);
 		paint.reset();
 		/* 塔---------------- */
-		ImageTools.paintImage(canvas, texture, 30 + (x + w / 2), 10 + (y + h / 2), textureFrame * 213 + 0,
+		ImageTools.paintImage(canvas, texture, 30 + (x + w / 2), 10 + (y + h / 2), textureFrame * 213,
 				0, 213, 212,paint);
 		/* 乌云---------------- */
 		paint.setColorFilter(new ColorMatrixColorFilter(Colormatrix.getColourRGB(touming, 0, 0)));

@@ -218,7 +218,7 @@ public class ChoseLevels_2 {
 						GameVeiw.GUAN_NUM = levels[i][j].number;
 						SoundManager.createMusic(SoundManager.sound, 6, false);
 					} else {
-						Toast.makeText(gameVeiw.getContext(), "关卡未开启", 0)
+						Toast.makeText(gameVeiw.getContext(), "关卡未开启", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}
@@ -247,7 +247,7 @@ public class ChoseLevels_2 {
 			// Rebuilding the grid reloads unlock progress and resets the selection to level 1.
 			GameVeiw.choseLevels.Init_num();
 			GameVeiw.GUAN_NUM=1;
-			Game_Menu.reset();;
+			Game_Menu.reset();
 			GameVeiw.CANVASINDEX = 1;
 		}
 		if(GameVeiw.BUY_LEVELS){

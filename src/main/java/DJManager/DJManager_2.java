@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.GameData;
+import project.qindi.qyg.egame.GameActivity;
 
 /**
  * Items: 1 coins, 2 a bullet level, 3 the shield, 4 life, 5 a skill point. They bounce about the
@@ -60,12 +61,12 @@ public class DJManager_2 {
 			d[1] += d[3];
 			d[2] += d[4];
 			if (++d[5] < 200) {
-				if (d[1] < 0 || d[1] > 480 - w)
+				if (d[1] < 0 || d[1] > GameActivity.SJ_SW - w)
 					d[3] = -d[3];
-				if (d[2] < 0 || d[2] > 800 - h)
+				if (d[2] < 0 || d[2] > GameActivity.SJ_SH - h)
 					d[4] = -d[4];
 			}
-			if (d[2] > 800 || d[2] < -h || d[1] < -w || d[1] > 480) {
+			if (d[2] > GameActivity.SJ_SH || d[2] < -h || d[1] < -w || d[1] > GameActivity.SJ_SW) {
 				dj.remove(i);
 			} else if (Player_2.state != 3 && Hit.isCollition(d[1], d[2], w, h, Player_2.x,
 					Player_2.y, Player_2.w * 2, Player_2.h * 2)) {

@@ -243,7 +243,7 @@ public class ChengZhang {
 			} else {
 				back = false;
 			}
-			if (Tools_2.onChick(202 + 0, 740, 102, 56, _x, _y))// 升级/购买
+			if (Tools_2.onChick(202, 740, 102, 56, _x, _y))// 升级/购买
 			{
 				switch (State) {
 				case 0: /* 第一个人物 */

@@ -41,8 +41,8 @@ public class Game_Menu {
 	int fi;
 	int fi_t;
 	int rotate;
-	float _randomR = 0;
-	boolean R_R = false;
+	float glowGrowth = 0;
+	boolean glowShrinking = false;
 
 	/**
 	 * Each bitmap is loaded only while its field is null, so calling Init again keeps images
@@ -162,21 +162,21 @@ public class Game_Menu {
 		if (rotate >= 360) {
 			rotate = 0;
 		}
-		// _randomR swings between -30 and 30 in steps of 5, growing and shrinking the glow by up
+		// glowGrowth swings between -30 and 30 in steps of 5, growing and shrinking the glow by up
 		// to 30 px. A 100 px wide image is drawn from 70 to 130 px wide.
-		if (R_R) {
+		if (glowShrinking) {
 
-			_randomR -= 5;
-			if (_randomR <= -30) {
-				_randomR = -30;
-				R_R = false;
+			glowGrowth -= 5;
+			if (glowGrowth <= -30) {
+				glowGrowth = -30;
+				glowShrinking = false;
 			}
 		} else {
 
-			_randomR += 5;
-			if (_randomR >= 30) {
-				_randomR = 30;
-				R_R = true;
+			glowGrowth += 5;
+			if (glowGrowth >= 30) {
+				glowGrowth = 30;
+				glowShrinking = true;
 			}
 		}
 		canvas.drawBitmap(game_name, 23, 25 + menu_Mt1[3].getY(), paint);
@@ -188,8 +188,8 @@ public class Game_Menu {
 		ImageTools.paintZoom1(canvas, button_start[2], 83
 				+ button_start[2].getWidth() / 2, 514
 				+ button_start[2].getHeight() / 2,
-				button_start[2].getWidth() + _randomR,
-				button_start[2].getHeight() + _randomR, paint);
+				button_start[2].getWidth() + glowGrowth,
+				button_start[2].getHeight() + glowGrowth, paint);
 		if (!start) {
 			canvas.drawBitmap(button_start[0], 154, 546 + menu_Mt1[3].getY(),
 					paint);

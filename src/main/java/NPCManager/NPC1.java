@@ -73,7 +73,7 @@ public class NPC1 extends NPC {
 				im_ying[fm][fs[fm][fi]].getHeight() - 64, paint);
 		paint.reset();
 		// Frames in the glow sheet sit 134 px apart, and tx_fi cycles through 0..2.
-		ImageTools.paintImage1(g, tx, x - 40, y - 10, 0 + (tx_fi * 134), 0,
+		ImageTools.paintImage1(g, tx, x - 40, y - 10, tx_fi * 134, 0,
 				134, 133, paint);
 		g.drawBitmap(im[fm][fs[fm][fi]], x - 70, y, paint);
 	}

@@ -68,7 +68,7 @@ public class NPC2 extends NPC {
 				im_ying[fm][fs[fm][fi]].getWidth() - 25,
 				im_ying[fm][fs[fm][fi]].getHeight() - 64, paint);
 		paint.reset();
-		ImageTools.paintImage1(g, tx, x - 40, y - 10, 0 + (tx_fi * 134), 0,
+		ImageTools.paintImage1(g, tx, x - 40, y - 10, tx_fi * 134, 0,
 				134, 133, paint);
 		g.drawBitmap(im[fm][fs[fm][fi]], x - 70, y, paint);
 	}

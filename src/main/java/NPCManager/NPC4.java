@@ -61,9 +61,9 @@ public class NPC4 extends NPC {
 
 	// NPC4移动方法 参数（GameVeiw Class）
 	@Override
-	public void update(GameVeiw frame) {
+	public void update(GameVeiw gameVeiw) {
 		// 调用帧移动
-		nextFrom(frame);
+		nextFrom(gameVeiw);
 		temp1++;
 		if (temp1 > 2) {
 			// The effect frame advances every 3 updates through 0..2, read at 167 px steps: 0,
@@ -172,7 +172,7 @@ public class NPC4 extends NPC {
 				// updates, and only once y has reached -50.
 				if (y >= -50) {
 					// 发射远程攻击子弹
-					(gameVeiw.nzdManager).create(3, x + w / 2, y + h / 2, 0.0F,
+					gameVeiw.nzdManager.create(3, x + w / 2, y + h / 2, 0.0F,
 							15.0F);
 				}
 			}

@@ -52,7 +52,7 @@ public class NPC5 extends NPC {
 				paint);
 		paint.reset();
 		// 绘制特效
-		ImageTools.paintImage1(g, tx, x - 25, y - 10, 0 + 134 * tx_fi, 0, 134.0F, 133,
+		ImageTools.paintImage1(g, tx, x - 25, y - 10, 134 * tx_fi, 0, 134.0F, 133,
 				paint);
 		// 绘制动作图片
 		g.drawBitmap(im1[fi], x - 30, y, paint);
@@ -61,9 +61,9 @@ public class NPC5 extends NPC {
 
 	// NPC5移动方法 参数（GameVeiw Class）
 	@Override
-	public void update(GameVeiw frame) {
+	public void update(GameVeiw gameVeiw) {
 		// 调用帧移动
-		nextFrom(frame);
+		nextFrom(gameVeiw);
 		temp1++;
 		if (temp1 > 2) {
 			tx_fi++;
@@ -166,7 +166,7 @@ public class NPC5 extends NPC {
 				// The bullet's -30 x offset matches the body, which render draws at x - 30.
 				if (y >= -50) {
 					// 发射子弹
-					(gameVeiw.nzdManager).create(6, x + w / 2 - 30, y + h / 2,
+					gameVeiw.nzdManager.create(6, x + w / 2 - 30, y + h / 2,
 							0.0F, 15.0F);
 				}
 			}

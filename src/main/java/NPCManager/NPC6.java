@@ -52,7 +52,7 @@ public class NPC6 extends NPC {
 		// Reset after the half-transparent shadow so the effect and body draw at full opacity.
 		paint.reset();
 		// 绘制特效
-		ImageTools.paintImage1(g, tx, x, y + 10, 0 + 134 * tx_fi, 0, 134.0F, 133, paint);
+		ImageTools.paintImage1(g, tx, x, y + 10, 134 * tx_fi, 0, 134.0F, 133, paint);
 		// 绘制动作图片
 		g.drawBitmap(im1[fi], x - 30, y + 20, paint);
 
@@ -60,9 +60,9 @@ public class NPC6 extends NPC {
 
 	// NPC6移动方法 参数（GameVeiw Class）
 	@Override
-	public void update(GameVeiw frame) {
+	public void update(GameVeiw gameVeiw) {
 		// 调用帧移动
-		nextFrom(frame);
+		nextFrom(gameVeiw);
 		temp1++;
 		if (temp1 > 2) {
 			tx_fi++;
@@ -166,7 +166,7 @@ public class NPC6 extends NPC {
 				temp_fi = 0;
 				if (y >= -50) {
 					// 发射子弹
-					(gameVeiw.nzdManager).create(4, x + w / 2, y + h / 2, 0.0F, 15.0F);
+					gameVeiw.nzdManager.create(4, x + w / 2, y + h / 2, 0.0F, 15.0F);
 				}
 			}
 			temp_fi = 0;

@@ -52,7 +52,7 @@ public class NPC7 extends NPC {
 		// Reset so that only the shadow is translucent.
 		paint.reset();
 		// 绘制特效
-		ImageTools.paintImage1(g, tx, x + 15, y + 25, 0 + 167 * tx_fi, 0, 167.0F, 165,
+		ImageTools.paintImage1(g, tx, x + 15, y + 25, 167 * tx_fi, 0, 167.0F, 165,
 				paint);
 
 		// 绘制图片
@@ -62,9 +62,9 @@ public class NPC7 extends NPC {
 
 	// NPC7移动方法 参数（GameVeiw Class）
 	@Override
-	public void update(GameVeiw frame) {
+	public void update(GameVeiw gameVeiw) {
 		// 调用帧移动
-		nextFrom(frame);
+		nextFrom(gameVeiw);
 		temp1++;
 		if (temp1 > 2) {
 			// There are 3 effect frames 167 px wide, each held 3 updates.
@@ -170,7 +170,7 @@ public class NPC7 extends NPC {
 				// An NPC still above y = -50 never fires.
 				if (y >= -50) {
 					// 发射子弹
-					(gameVeiw.nzdManager).create(2, x + w / 2, y + h / 2, 0.0F, 15.0F);
+					gameVeiw.nzdManager.create(2, x + w / 2, y + h / 2, 0.0F, 15.0F);
 				}
 			}
 			temp_fi = 0;

@@ -50,7 +50,7 @@ public class NPC8 extends NPC {
 				im_ying1[fi].getWidth() - 30, im_ying1[fi].getHeight() - 41,
 				paint);
 		paint.reset();
-		ImageTools.paintImage1(g, tx, x, y + 10, 0 + 134 * tx_fi, 0, 134.0F, 133, paint);
+		ImageTools.paintImage1(g, tx, x, y + 10, 134 * tx_fi, 0, 134.0F, 133, paint);
 		// 绘制动作图片
 		g.drawBitmap(im1[fi], x - 30, y + 20, paint);
 
@@ -58,9 +58,9 @@ public class NPC8 extends NPC {
 
 	// NPC8移动方法 参数（GameVeiw Class）
 	@Override
-	public void update(GameVeiw frame) {
+	public void update(GameVeiw gameVeiw) {
 		// 调用帧移动
-		nextFrom(frame);
+		nextFrom(gameVeiw);
 		temp1++;
 		if (temp1 > 2) {
 			tx_fi++;
@@ -165,7 +165,7 @@ public class NPC8 extends NPC {
 				temp_fi = 0;
 				if (y >= -50) {
 					// 发射子弹
-					(gameVeiw.nzdManager).create(5, x + w / 2, y + h / 2, 0.0F, 0.0F);
+					gameVeiw.nzdManager.create(5, x + w / 2, y + h / 2, 0.0F, 0.0F);
 				}
 			}
 			temp_fi = 0;

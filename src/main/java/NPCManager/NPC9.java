@@ -49,7 +49,7 @@ public class NPC9 extends NPC {
 				im_ying1[fi].getHeight() - 41, paint);
 		paint.reset();
 		// The effect strip holds 134-px frames, and tx_fi (0..2) selects one.
-		ImageTools.paintImage1(canvas, tx, x - 30, y - 5, 134 * tx_fi + 0, 0,
+		ImageTools.paintImage1(canvas, tx, x - 30, y - 5, 134 * tx_fi, 0,
 				134, 133, paint);
 		canvas.drawBitmap(im1[fi], x - 30, y, paint);
 	}

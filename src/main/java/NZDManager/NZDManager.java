@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 import project.qindi.qyg.egame.GameData;
 
@@ -61,7 +62,7 @@ public class NZDManager {
 			nzd[i].upDate();
 			// Bullets leaving the 480x800 area are dropped. 50 px above the top is allowed so
 			// bullets spawned off-screen survive.
-			if (nzd[i].x > 480 || nzd[i].x < 0 || nzd[i].y > 800
+			if (nzd[i].x > GameActivity.SJ_SW || nzd[i].x < 0 || nzd[i].y > GameActivity.SJ_SH
 					|| nzd[i].y < -50) {
 				nzd[i] = null;
 			}

@@ -8,6 +8,7 @@ import android.graphics.Paint;
 
 import java.util.Arrays;
 
+import project.qindi.qyg.egame.GameActivity;
 import project.qindi.qyg.egame.GameVeiw;
 
 /**
@@ -46,6 +47,6 @@ public class BS {
 
 	public void render(Canvas canvas, Paint paint) {
 		if (Player_2.BS_2)
-			canvas.drawBitmap(im[state], 0, 800 - timer * 20, paint);
+			canvas.drawBitmap(im[state], 0, GameActivity.SJ_SH - timer * 20, paint);
 	}
 }

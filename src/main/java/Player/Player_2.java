@@ -194,11 +194,10 @@ public static void creatGame(){
 public void render(Canvas canvas,Paint paint,GameVeiw gameVeiw){
 	
 	if(TXManager_2.ZhenDong&&!GameVeiw.isPaush&&!GameVeiw.GAME_LOST){
-		// These local w and h hide the static half-size fields and only hold the screen-shake
-		// offset, which is undone by the matching translate at the end of this branch.
-		int w = Tools_2.getRandom(6)+10;
-		int h = Tools_2.getRandom(6)+10;
-		canvas.translate(w,h);
+		// The screen-shake offset, undone by the matching translate at the end of this branch.
+		int shakeX = Tools_2.getRandom(6)+10;
+		int shakeY = Tools_2.getRandom(6)+10;
+		canvas.translate(shakeX,shakeY);
 		paint.setAlpha(touming);
 	
 		// State 3 has no case here, so nothing of the character is drawn while the death sequence
@@ -221,13 +220,13 @@ public void render(Canvas canvas,Paint paint,GameVeiw gameVeiw){
 			}
 			switch(GameVeiw.NOW_PLANE){
 			case 0://黄忠角色
-				ImageTools.paintImage1(canvas, player_tx, x-10, y+15,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x-10, y+15,  txFrame*167, 0, 167, 165, paint);
 				break;
 			case 1://赵云角色
-				ImageTools.paintImage1(canvas, player_tx, x-10, y+50,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x-10, y+50,  txFrame*167, 0, 167, 165, paint);
 				break;
 			case 2://关羽色
-				ImageTools.paintImage1(canvas, player_tx, x+20, y-20,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x+20, y-20,  txFrame*167, 0, 167, 165, paint);
 			break;
 			}
 			
@@ -312,7 +311,7 @@ public void render(Canvas canvas,Paint paint,GameVeiw gameVeiw){
 			
 			}
 		}
-		canvas.translate(-w,-h);
+		canvas.translate(-shakeX,-shakeY);
 
 	}else{
 		paint.setAlpha(touming);
@@ -333,13 +332,13 @@ public void render(Canvas canvas,Paint paint,GameVeiw gameVeiw){
 			}
 			switch(GameVeiw.NOW_PLANE){
 			case 0://黄忠角色
-				ImageTools.paintImage1(canvas, player_tx, x-10, y+15,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x-10, y+15,  txFrame*167, 0, 167, 165, paint);
 				break;
 			case 1://赵云角色
-				ImageTools.paintImage1(canvas, player_tx, x-10, y+50,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x-10, y+50,  txFrame*167, 0, 167, 165, paint);
 				break;
 			case 2://关羽色
-				ImageTools.paintImage1(canvas, player_tx, x+20, y-20,  txFrame*167+0, 0, 167, 165, paint);
+				ImageTools.paintImage1(canvas, player_tx, x+20, y-20,  txFrame*167, 0, 167, 165, paint);
 			break;
 			}
 			// 尾焰动画结束

@@ -66,7 +66,7 @@ public class GameVeiw extends View implements Runnable {
 	public ChengZhang chengZhang = new ChengZhang();
 	public Background background = new Background();
 	Bitmap help, about;
-	Bitmap frame = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+	Bitmap frame = Bitmap.createBitmap(GameActivity.SJ_SW, GameActivity.SJ_SH, Bitmap.Config.ARGB_8888);
 	Canvas frameCanvas = new Canvas(frame);
 	Paint paint = new Paint();
 	Handler handler = new Handler(Looper.getMainLooper());
@@ -242,7 +242,7 @@ public class GameVeiw extends View implements Runnable {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float x = event.getX() * 480 / getWidth(), y = event.getY() * 800 / getHeight();
+		float x = event.getX() * GameActivity.SJ_SW / getWidth(), y = event.getY() * GameActivity.SJ_SH / getHeight();
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			touchDown(x, y);
